@@ -1,0 +1,15 @@
+package net.mcreator.netherelemetn.network;
+
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class NetworkRegister {
+    public static void registerPayloads(RegisterPayloadHandlersEvent event) {
+        PayloadRegistrar registrar = event.registrar("1");
+        registrar.playToClient(
+                CameraShakePayload.TYPE,
+                CameraShakePayload.STREAM_CODEC,
+                (payload, context) -> CameraShakePayload.handleData(payload, context)
+        );
+    }
+}
