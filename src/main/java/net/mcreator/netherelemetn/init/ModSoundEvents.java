@@ -11,7 +11,7 @@ public class ModSoundEvents {
 
 	private static DeferredHolder<SoundEvent, SoundEvent> register(String name) {
 		ResourceLocation id = ResourceLocation.fromNamespaceAndPath("nether_elemetn", name);
-		return SOUND_EVENTS.register(name, () -> SoundEvent.createVariableRangeEvent(id));
+		return DeferredHolder.create(Registries.SOUND_EVENT, id); // registered once, by NetherElemetnModSounds
 	}
 	public static final DeferredHolder<SoundEvent, SoundEvent> ENDLESS_NIGHT_MARCH_OF_SWINE = register("marchofswine");
 	public static final DeferredHolder<SoundEvent, SoundEvent> ENDLESS_NIGHT_PIGSTEP_REMIX = register("avm-remix-pigstep");

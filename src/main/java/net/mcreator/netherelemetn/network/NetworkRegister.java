@@ -7,9 +7,9 @@ public class NetworkRegister {
     public static void registerPayloads(RegisterPayloadHandlersEvent event) {
         PayloadRegistrar registrar = event.registrar("1");
         registrar.playToClient(
-                CameraShakePayload.TYPE,
-                CameraShakePayload.STREAM_CODEC,
-                (payload, context) -> CameraShakePayload.handleData(payload, context)
+                ShakeCameraPayload.TYPE,
+                ShakeCameraPayload.STREAM_CODEC,
+                (payload, context) -> ShakeCameraPayload.handle(payload, context)
         );
     }
 }

@@ -1,0 +1,56 @@
+package net.mcreator.netherelemetn;
+
+import java.util.HashMap;
+
+import net.mcreator.netherelemetn.event.EndFogHandler;
+import net.mcreator.netherelemetn.event.EndlessNightMusicHandler;
+import net.mcreator.netherelemetn.event.StunnedEffectHandler;
+import net.mcreator.netherelemetn.event.SoulValleyParticleHandler;
+import net.mcreator.netherelemetn.init.ModActivities;
+import net.mcreator.netherelemetn.init.ModEffects;
+import net.mcreator.netherelemetn.init.ModMemoryModuleTypes;
+import net.mcreator.netherelemetn.init.NetherElemetnModSounds;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.registries.GameData;
+
+/** Loads the mod's registries and handlers once per test run, as the mod's constructor joins them, and opens fresh worlds. */
+public final class TestGame {
+    private static boolean loaded;
+
+    private TestGame() {
+    }
+
+    public static synchronized void load() {
+        if (loaded) {
+            return;
+        }
+        loaded = true;
+        IEventBus modBus = BusBuilder.builder().build();
+        ModActivities.ACTIVITIES.register(modBus);
+        ModMemoryModuleTypes.MEMORY_MODULE_TYPES.register(modBus);
+        ModEffects.MOB_EFFECTS.register(modBus);
+        NetherElemetnModSounds.REGISTRY.register(modBus);
+        StunnedEffectHandler.register();
+        EndFogHandler.register();
+        EndlessNightMusicHandler.register();
+        NeoForge.EVENT_BUS.register(new SoulValleyParticleHandler());
+        GameData.postRegisterEvents(modBus);
+    }
+
+    public static MinecraftServer newServer() {
+        load();
+        return new MinecraftServer(new HashMap<>());
+    }
+
+    public static ServerPlayer addPlayer(ServerLevel level, double x, double y, double z) {
+        ServerPlayer player = new ServerPlayer(level, "Player");
+        player.setPos(x, y, z);
+        level.addFreshEntity(player);
+        return player;
+    }
+}

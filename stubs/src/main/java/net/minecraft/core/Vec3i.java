@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's net.minecraft.core.Vec3i: an integer position.
+package net.minecraft.core;
+
+public class Vec3i {
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public Vec3i(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public int getZ() {
+        return z;
+    }
+
+    public double distSqr(Vec3i other) {
+        double dx = x - other.x;
+        double dy = y - other.y;
+        double dz = z - other.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Vec3i pos && pos.x == x && pos.y == y && pos.z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (y + z * 31) * 31 + x;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}";
+    }
+}

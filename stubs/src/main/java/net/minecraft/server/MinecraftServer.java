@@ -1,0 +1,79 @@
+// Stand-in for Minecraft's net.minecraft.server.MinecraftServer: the overworld, nether and end over one world folder, ticked with NeoForge's server tick events.
+package net.minecraft.server;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biomes;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+
+public class MinecraftServer {
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final PlayerList playerList = new PlayerList(this);
+    private Difficulty difficulty = Difficulty.NORMAL;
+    private int tickCount;
+
+    /** Opens the world kept in {@code worldFolder} (one map of data files per dimension); an empty map is a new world. */
+    public MinecraftServer(Map<ResourceKey<Level>, Map<String, CompoundTag>> worldFolder) {
+        addLevel(worldFolder, Level.OVERWORLD, Biomes.PLAINS);
+        addLevel(worldFolder, Level.NETHER, Biomes.NETHER_WASTES);
+        addLevel(worldFolder, Level.END, Biomes.THE_END);
+    }
+
+    private void addLevel(Map<ResourceKey<Level>, Map<String, CompoundTag>> worldFolder, ResourceKey<Level> dimension, ResourceKey<net.minecraft.world.level.biome.Biome> biome) {
+        levels.put(dimension, new ServerLevel(this, dimension, biome, worldFolder.computeIfAbsent(dimension, key -> new HashMap<>())));
+    }
+
+    public Iterable<ServerLevel> getAllLevels() {
+        return levels.values();
+    }
+
+    public ServerLevel overworld() {
+        return levels.get(Level.OVERWORLD);
+    }
+
+    public ServerLevel getLevel(ResourceKey<Level> dimension) {
+        return levels.get(dimension);
+    }
+
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    public Difficulty getDifficulty() {
+        return difficulty;
+    }
+
+    public void setDifficulty(Difficulty difficulty, boolean forced) {
+        this.difficulty = difficulty;
+    }
+
+    public int getTickCount() {
+        return tickCount;
+    }
+
+    public void execute(Runnable task) {
+        task.run();
+    }
+
+    /** One server tick: Pre, each level, Post. */
+    public void tickServer() {
+        tickCount++;
+        NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
+        levels.values().forEach(ServerLevel::tick);
+        NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+    }
+
+    /** Writes every level's changed saved data to the world folder. */
+    public void saveAllChunks() {
+        levels.values().forEach(level -> level.getDataStorage().save());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSources: makes the damage sources the mod deals.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class DamageSources {
+    public DamageSource magic() {
+        return new DamageSource("magic", null, null);
+    }
+
+    public DamageSource onFire() {
+        return new DamageSource("onFire", null, null);
+    }
+
+    public DamageSource mobAttack(LivingEntity mob) {
+        return new DamageSource("mob", mob, mob);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: a living entity with a game mode.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    private boolean creative;
+
+    protected Player(Level level) {
+        super(EntityType.PLAYER, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
+    }
+
+    public boolean isCreative() {
+        return creative;
+    }
+
+    /** Stand-in setup: switches between creative and survival. */
+    public void setCreative(boolean creative) {
+        this.creative = creative;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's net.minecraft.world.level.saveddata.SavedData: state a level keeps in its data folder.
+package net.minecraft.world.level.saveddata;
+
+import java.util.function.BiFunction;
+import java.util.function.Supplier;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+    private boolean dirty;
+
+    public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider provider);
+
+    public void setDirty() {
+        setDirty(true);
+    }
+
+    public void setDirty(boolean dirty) {
+        this.dirty = dirty;
+    }
+
+    public boolean isDirty() {
+        return dirty;
+    }
+
+    public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, Object type) {
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for NeoForge's LivingDamageEvent: Pre is posted before the damage left after armour is taken from health.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public abstract class LivingDamageEvent extends LivingEvent {
+    private final DamageSource source;
+
+    protected LivingDamageEvent(LivingEntity entity, DamageSource source) {
+        super(entity);
+        this.source = source;
+    }
+
+    public DamageSource getSource() {
+        return source;
+    }
+
+    public static class Pre extends LivingDamageEvent {
+        private float newDamage;
+
+        public Pre(LivingEntity entity, DamageSource source, float damage) {
+            super(entity, source);
+            this.newDamage = damage;
+        }
+
+        public float getNewDamage() {
+            return newDamage;
+        }
+
+        public void setNewDamage(float newDamage) {
+            this.newDamage = newDamage;
+        }
+    }
+}
