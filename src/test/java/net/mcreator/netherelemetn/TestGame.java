@@ -4,18 +4,24 @@ import java.util.HashMap;
 
 import net.mcreator.netherelemetn.event.EndFogHandler;
 import net.mcreator.netherelemetn.event.EndlessNightMusicHandler;
+import net.mcreator.netherelemetn.event.ShakeCameraHandler;
 import net.mcreator.netherelemetn.event.StunnedEffectHandler;
 import net.mcreator.netherelemetn.event.SoulValleyParticleHandler;
 import net.mcreator.netherelemetn.init.ModActivities;
 import net.mcreator.netherelemetn.init.ModEffects;
 import net.mcreator.netherelemetn.init.ModMemoryModuleTypes;
 import net.mcreator.netherelemetn.init.NetherElemetnModSounds;
+import net.mcreator.netherelemetn.network.EndFogPayload;
+import net.mcreator.netherelemetn.network.EndlessNightMusicPayload;
+import net.mcreator.netherelemetn.network.ShakeCameraPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.neoforged.neoforge.registries.GameData;
 
 /** Loads the mod's registries and handlers once per test run, as the mod's constructor joins them, and opens fresh worlds. */
@@ -38,6 +44,11 @@ public final class TestGame {
         StunnedEffectHandler.register();
         EndFogHandler.register();
         EndlessNightMusicHandler.register();
+        ShakeCameraHandler.register();
+        PayloadRegistrar registrar = new RegisterPayloadHandlersEvent().registrar("1");
+        registrar.playToClient(EndFogPayload.TYPE, EndFogPayload.STREAM_CODEC, EndFogPayload::handle);
+        registrar.playToClient(ShakeCameraPayload.TYPE, ShakeCameraPayload.STREAM_CODEC, ShakeCameraPayload::handle);
+        registrar.playToClient(EndlessNightMusicPayload.TYPE, EndlessNightMusicPayload.STREAM_CODEC, EndlessNightMusicPayload::handle);
         NeoForge.EVENT_BUS.register(new SoulValleyParticleHandler());
         GameData.postRegisterEvents(modBus);
     }
