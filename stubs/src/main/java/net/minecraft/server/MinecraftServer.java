@@ -4,6 +4,11 @@ package net.minecraft.server;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
@@ -12,6 +17,7 @@ import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biomes;
+import net.neoforged.fml.util.thread.SidedThreadGroups;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
@@ -20,6 +26,12 @@ public class MinecraftServer {
     private final PlayerList playerList = new PlayerList(this);
     private Difficulty difficulty = Difficulty.NORMAL;
     private int tickCount;
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    private static final ExecutorService SERVER_THREAD = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(SidedThreadGroups.SERVER, task, "Server thread");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     /** Opens the world kept in {@code worldFolder} (one map of data files per dimension); an empty map is a new world. */
     public MinecraftServer(Map<ResourceKey<Level>, Map<String, CompoundTag>> worldFolder) {
@@ -60,16 +72,36 @@ public class MinecraftServer {
         return tickCount;
     }
 
+    /** Queues a task for the server thread; it runs at the start of the next tick. */
     public void execute(Runnable task) {
-        task.run();
+        tasks.add(task);
     }
 
-    /** One server tick: Pre, each level, Post. */
+    /** One server tick on the server thread: queued tasks, Pre, each level, Post. */
     public void tickServer() {
-        tickCount++;
-        NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
-        levels.values().forEach(ServerLevel::tick);
-        NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+        runOnServerThread(() -> {
+            tickCount++;
+            for (Runnable task = tasks.poll(); task != null; task = tasks.poll()) {
+                task.run();
+            }
+            NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
+            levels.values().forEach(ServerLevel::tick);
+            NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+        });
+    }
+
+    /** Runs an action on the server's thread (in SidedThreadGroups.SERVER) and waits for it. */
+    public void runOnServerThread(Runnable action) {
+        try {
+            SERVER_THREAD.submit(action).get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof Error error) {
+                throw error;
+            }
+            throw e.getCause() instanceof RuntimeException runtime ? runtime : new IllegalStateException(e.getCause());
+        }
     }
 
     /** Writes every level's changed saved data to the world folder. */
