@@ -3,6 +3,7 @@ package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.sounds.MusicManager;
 import net.minecraft.client.sounds.SoundManager;
 
@@ -12,6 +13,7 @@ public class Minecraft {
     public LocalPlayer player;
     private final SoundManager soundManager = new SoundManager();
     private final MusicManager musicManager = new MusicManager();
+    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
 
     public static Minecraft getInstance() {
         return INSTANCE;
@@ -23,5 +25,9 @@ public class Minecraft {
 
     public MusicManager getMusicManager() {
         return musicManager;
+    }
+
+    public BlockRenderDispatcher getBlockRenderer() {
+        return blockRenderer;
     }
 }

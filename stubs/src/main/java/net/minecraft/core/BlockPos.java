@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's net.minecraft.core.BlockPos: a block's integer position, packable into a long.
 package net.minecraft.core;
 
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.util.Mth;
@@ -35,5 +38,44 @@ public class BlockPos extends Vec3i {
 
     public BlockPos below() {
         return offset(0, -1, 0);
+    }
+
+    public BlockPos relative(Direction direction) {
+        return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
+    }
+
+    public BlockPos relative(Direction direction, int distance) {
+        return offset(direction.getStepX() * distance, direction.getStepY() * distance, direction.getStepZ() * distance);
+    }
+
+    /** Every position in the box between two corners, both included. */
+    public static Stream<BlockPos> betweenClosedStream(BlockPos first, BlockPos second) {
+        int minX = Math.min(first.getX(), second.getX()), minY = Math.min(first.getY(), second.getY()), minZ = Math.min(first.getZ(), second.getZ());
+        int maxX = Math.max(first.getX(), second.getX()), maxY = Math.max(first.getY(), second.getY()), maxZ = Math.max(first.getZ(), second.getZ());
+        return IntStream.rangeClosed(minX, maxX).boxed().flatMap(x -> IntStream.rangeClosed(minY, maxY).boxed()
+                .flatMap(y -> IntStream.rangeClosed(minZ, maxZ).mapToObj(z -> new BlockPos(x, y, z))));
+    }
+
+    public BlockPos immutable() {
+        return this;
+    }
+
+    /** A position the scanning loops move about without making new ones. */
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            super(0, 0, 0);
+        }
+
+        public MutableBlockPos set(int x, int y, int z) {
+            setX(x);
+            setY(y);
+            setZ(z);
+            return this;
+        }
+
+        @Override
+        public BlockPos immutable() {
+            return new BlockPos(getX(), getY(), getZ());
+        }
     }
 }

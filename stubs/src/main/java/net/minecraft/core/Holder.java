@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.core.Holder: a reference to a registered (or direct) value.
 package net.minecraft.core;
 
+import java.util.Optional;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceKey;
@@ -10,6 +11,10 @@ public interface Holder<T> {
     T value();
 
     ResourceKey<T> getKey();
+
+    default Optional<ResourceKey<T>> unwrapKey() {
+        return Optional.ofNullable(getKey());
+    }
 
     default boolean is(ResourceKey<T> key) {
         return key.equals(getKey());

@@ -2,9 +2,9 @@
 package net.minecraft.core;
 
 public class Vec3i {
-    private final int x;
-    private final int y;
-    private final int z;
+    private int x;
+    private int y;
+    private int z;
 
     public Vec3i(int x, int y, int z) {
         this.x = x;
@@ -22,6 +22,18 @@ public class Vec3i {
 
     public int getZ() {
         return z;
+    }
+
+    protected void setX(int x) {
+        this.x = x;
+    }
+
+    protected void setY(int y) {
+        this.y = y;
+    }
+
+    protected void setZ(int z) {
+        this.z = z;
     }
 
     public double distSqr(Vec3i other) {

@@ -10,11 +10,13 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import net.minecraft.commands.Commands;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biomes;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
@@ -26,6 +28,8 @@ public class MinecraftServer {
     private final PlayerList playerList = new PlayerList(this);
     private Difficulty difficulty = Difficulty.NORMAL;
     private int tickCount;
+    private final GameRules gameRules = new GameRules();
+    private final Commands commands;
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private static final ExecutorService SERVER_THREAD = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(SidedThreadGroups.SERVER, task, "Server thread");
@@ -38,6 +42,7 @@ public class MinecraftServer {
         addLevel(worldFolder, Level.OVERWORLD, Biomes.PLAINS);
         addLevel(worldFolder, Level.NETHER, Biomes.NETHER_WASTES);
         addLevel(worldFolder, Level.END, Biomes.THE_END);
+        commands = new Commands();
     }
 
     private void addLevel(Map<ResourceKey<Level>, Map<String, CompoundTag>> worldFolder, ResourceKey<Level> dimension, ResourceKey<net.minecraft.world.level.biome.Biome> biome) {
@@ -66,6 +71,14 @@ public class MinecraftServer {
 
     public void setDifficulty(Difficulty difficulty, boolean forced) {
         this.difficulty = difficulty;
+    }
+
+    public GameRules getGameRules() {
+        return gameRules;
+    }
+
+    public Commands getCommands() {
+        return commands;
     }
 
     public int getTickCount() {

@@ -6,6 +6,18 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class SoundEvents {
     public static final Holder.Reference<SoundEvent> SOUL_ESCAPE = reference("particle.soul_escape");
+    public static final Holder.Reference<SoundEvent> GENERIC_EXPLODE = reference("entity.generic.explode");
+    public static final SoundEvent PIGLIN_ANGRY = register("entity.piglin.angry");
+    public static final SoundEvent PIGLIN_BRUTE_ANGRY = register("entity.piglin_brute.angry");
+    public static final SoundEvent HORSE_ARMOR = register("entity.horse.armor");
+    public static final SoundEvent SKELETON_HORSE_AMBIENT = register("entity.skeleton_horse.ambient");
+    public static final SoundEvent SKELETON_HORSE_HURT = register("entity.skeleton_horse.hurt");
+    public static final SoundEvent SKELETON_HORSE_DEATH = register("entity.skeleton_horse.death");
+    public static final SoundEvent SLIME_SQUISH = register("entity.slime.squish");
+    public static final SoundEvent MAGMA_CUBE_SQUISH = register("entity.magma_cube.squish");
+    public static final SoundEvent VEX_AMBIENT = register("entity.vex.ambient");
+    public static final SoundEvent VEX_HURT = register("entity.vex.hurt");
+    public static final SoundEvent VEX_DEATH = register("entity.vex.death");
 
     private SoundEvents() {
     }

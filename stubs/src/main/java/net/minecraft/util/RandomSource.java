@@ -22,6 +22,10 @@ public interface RandomSource {
 
     double nextGaussian();
 
+    default double triangle(double mode, double deviation) {
+        return mode + deviation * (nextDouble() - nextDouble());
+    }
+
     record Simple(Random random) implements RandomSource {
         public int nextInt(int bound) {
             return random.nextInt(bound);

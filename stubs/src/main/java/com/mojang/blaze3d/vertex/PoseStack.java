@@ -32,6 +32,11 @@ public class PoseStack {
         poses.peek().pose().translate(x, y, z);
     }
 
+    public void scale(float x, float y, float z) {
+        poses.peek().pose().scale(x, y, z);
+        poses.peek().normal().scale(1.0F / x, 1.0F / y, 1.0F / z);
+    }
+
     public void mulPose(Quaternionf rotation) {
         poses.peek().pose().rotate(rotation);
         poses.peek().normal().rotate(rotation);

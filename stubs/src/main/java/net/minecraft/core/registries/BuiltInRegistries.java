@@ -18,6 +18,11 @@ public final class BuiltInRegistries {
     public static final Registry<net.minecraft.world.entity.ai.memory.MemoryModuleType<?>> MEMORY_MODULE_TYPE = create(Registries.MEMORY_MODULE_TYPE);
     public static final Registry<net.minecraft.world.entity.schedule.Activity> ACTIVITY = create(Registries.ACTIVITY);
     public static final Registry<net.minecraft.world.entity.EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE);
+    public static final Registry<net.minecraft.world.entity.ai.sensing.SensorType<?>> SENSOR_TYPE = create(Registries.SENSOR_TYPE);
+    public static final Registry<net.minecraft.core.particles.ParticleType<?>> PARTICLE_TYPE = create(Registries.PARTICLE_TYPE);
+    public static final Registry<net.minecraft.world.level.block.Block> BLOCK = create(Registries.BLOCK);
+    public static final Registry<net.minecraft.world.item.Item> ITEM = create(Registries.ITEM);
+    public static final Registry<net.minecraft.world.item.CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB);
 
     private BuiltInRegistries() {
     }

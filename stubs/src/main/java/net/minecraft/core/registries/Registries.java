@@ -16,6 +16,12 @@ public final class Registries {
     public static final ResourceKey<Registry<MemoryModuleType<?>>> MEMORY_MODULE_TYPE = key("memory_module_type");
     public static final ResourceKey<Registry<Activity>> ACTIVITY = key("activity");
     public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
+    public static final ResourceKey<Registry<net.minecraft.world.entity.ai.sensing.SensorType<?>>> SENSOR_TYPE = key("sensor_type");
+    public static final ResourceKey<Registry<net.minecraft.core.particles.ParticleType<?>>> PARTICLE_TYPE = key("particle_type");
+    public static final ResourceKey<Registry<net.minecraft.world.level.block.Block>> BLOCK = key("block");
+    public static final ResourceKey<Registry<net.minecraft.world.item.Item>> ITEM = key("item");
+    public static final ResourceKey<Registry<net.minecraft.world.item.CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
+    public static final ResourceKey<Registry<net.minecraft.world.level.levelgen.structure.Structure>> STRUCTURE = key("worldgen/structure");
 
     private Registries() {
     }

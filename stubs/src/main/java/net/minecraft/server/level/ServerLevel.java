@@ -6,23 +6,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.tags.StructureTags;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements ServerLevelAccessor {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage;
     /** Every particle batch sent to the level's players, in order. */
     public final List<SentParticles> sentParticles = new ArrayList<>();
+    private long dayTime;
+    private final StructureManager structureManager = new StructureManager();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ResourceKey<Biome> defaultBiome, Map<String, CompoundTag> dataFolder) {
         super(dimension, defaultBiome, false);
@@ -32,6 +40,31 @@ public class ServerLevel extends Level {
 
     public MinecraftServer getServer() {
         return server;
+    }
+
+    public GameRules getGameRules() {
+        return server.getGameRules();
+    }
+
+    public long getDayTime() {
+        return dayTime;
+    }
+
+    public void setDayTime(long time) {
+        dayTime = time;
+    }
+
+    public StructureManager structureManager() {
+        return structureManager;
+    }
+
+    /** Whether the position is inside a piece of a village structure. */
+    public boolean isVillage(BlockPos pos) {
+        return structureManager.getStructureWithPieceAt(pos, structure -> structure.is(StructureTags.VILLAGE)).isValid();
+    }
+
+    public BlockPos getSharedSpawnPos() {
+        return BlockPos.ZERO;
     }
 
     @Override
@@ -54,6 +87,15 @@ public class ServerLevel extends Level {
         return entities.stream().filter(entity -> entity.getUUID().equals(uuid) && !entity.isRemoved()).findFirst().orElse(null);
     }
 
+    public void addFreshEntityWithPassengers(Entity entity) {
+        addFreshEntity(entity);
+        entity.getPassengers().forEach(this::addFreshEntityWithPassengers);
+    }
+
+    public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
+        return new DifficultyInstance(getDifficulty());
+    }
+
     public DimensionDataStorage getDataStorage() {
         return dataStorage;
     }
@@ -65,6 +107,10 @@ public class ServerLevel extends Level {
 
     /** One tick: each entity ticks between EntityTickEvent.Pre (which may cancel it) and Post; removed ones leave. */
     public void tick() {
+        gameTime++;
+        if (getGameRules().getBoolean(GameRules.RULE_DAYLIGHT)) {
+            dayTime++;
+        }
         for (Entity entity : List.copyOf(entities)) {
             if (!entity.isRemoved() && !NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity)).isCanceled()) {
                 entity.tick();

@@ -9,11 +9,27 @@ public class DamageSources {
         return new DamageSource("magic", null, null);
     }
 
+    public DamageSource inFire() {
+        return new DamageSource("inFire", null, null);
+    }
+
     public DamageSource onFire() {
         return new DamageSource("onFire", null, null);
     }
 
     public DamageSource mobAttack(LivingEntity mob) {
         return new DamageSource("mob", mob, mob);
+    }
+
+    public DamageSource mobProjectile(Entity projectile, LivingEntity owner) {
+        return new DamageSource("mob", projectile, owner);
+    }
+
+    public DamageSource thrown(Entity projectile, Entity owner) {
+        return new DamageSource("thrown", projectile, owner);
+    }
+
+    public DamageSource explosion(Entity source, Entity owner) {
+        return new DamageSource("explosion", source, owner);
     }
 }

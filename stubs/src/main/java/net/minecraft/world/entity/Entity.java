@@ -1,13 +1,21 @@
 // Stand-in for Minecraft's net.minecraft.world.entity.Entity: position, motion, fire and removal, ticked by its level.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -23,14 +31,30 @@ public abstract class Entity {
     private float yRot;
     private float xRot;
     private boolean noGravity;
+    private boolean invisible;
     private int remainingFireTicks;
     private RemovalReason removalReason;
+    private final CompoundTag persistentData = new CompoundTag();
+    protected final RandomSource random = RandomSource.create();
     public int tickCount;
+    public float yRotO;
+    public int invulnerableTime;
+    private Entity vehicle;
+    private final List<Entity> passengers = new ArrayList<>();
     protected boolean onGround;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+    }
+
+    public RandomSource getRandom() {
+        return random;
+    }
+
+    /** NeoForge's data kept on the entity for mods. */
+    public CompoundTag getPersistentData() {
+        return persistentData;
     }
 
     public EntityType<?> getType() {
@@ -61,6 +85,18 @@ public abstract class Entity {
         return position.z;
     }
 
+    public double getRandomX(double scale) {
+        return getX() + getBbWidth() * (2.0 * random.nextDouble() - 1.0) * scale;
+    }
+
+    public double getRandomY() {
+        return getY() + getBbHeight() * random.nextDouble();
+    }
+
+    public double getRandomZ(double scale) {
+        return getZ() + getBbWidth() * (2.0 * random.nextDouble() - 1.0) * scale;
+    }
+
     public Vec3 position() {
         return position;
     }
@@ -71,6 +107,14 @@ public abstract class Entity {
 
     public void setPos(double x, double y, double z) {
         position = new Vec3(x, y, z);
+    }
+
+    public void moveTo(double x, double y, double z) {
+        setPos(x, y, z);
+    }
+
+    public void moveTo(Vec3 pos) {
+        setPos(pos.x, pos.y, pos.z);
     }
 
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
@@ -132,8 +176,66 @@ public abstract class Entity {
         return distanceToSqr(other.position());
     }
 
+    public boolean closerThan(Entity other, double distance) {
+        return distanceToSqr(other) < distance * distance;
+    }
+
+    public double getEyeY() {
+        return getY() + getBbHeight() * 0.85;
+    }
+
+    public Vec3 getEyePosition() {
+        return new Vec3(getX(), getEyeY(), getZ());
+    }
+
     public float distanceTo(Entity other) {
         return (float) Math.sqrt(distanceToSqr(other));
+    }
+
+    /** Turns the entity so that the anchor point faces the target. */
+    public void lookAt(EntityAnchorArgument.Anchor anchor, Vec3 target) {
+        Vec3 offset = target.subtract(anchor.apply(this));
+        setXRot((float) -Math.toDegrees(Math.atan2(offset.y, Math.sqrt(offset.horizontalDistanceSqr()))));
+        setYRot((float) Math.toDegrees(Math.atan2(offset.z, offset.x)) - 90.0F);
+    }
+
+    public void push(double x, double y, double z) {
+        setDeltaMovement(deltaMovement.add(x, y, z));
+    }
+
+    public boolean isInWater() {
+        return level.getBlockState(blockPosition()).is(Blocks.WATER);
+    }
+
+    public boolean isInWaterRainOrBubble() {
+        return isInWater();
+    }
+
+    /** Whether projectiles can hit it. */
+    public boolean isPickable() {
+        return false;
+    }
+
+    public boolean isInvisible() {
+        return invisible;
+    }
+
+    public void setInvisible(boolean invisible) {
+        this.invisible = invisible;
+    }
+
+    public boolean startRiding(Entity vehicle) {
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+
+    public Entity getVehicle() {
+        return vehicle;
+    }
+
+    public List<Entity> getPassengers() {
+        return passengers;
     }
 
     public boolean isNoGravity() {
@@ -157,7 +259,7 @@ public abstract class Entity {
     }
 
     public boolean isOnFire() {
-        return remainingFireTicks > 0;
+        return remainingFireTicks > 0 && !type.fireImmune();
     }
 
     public boolean isAlive() {
@@ -187,25 +289,62 @@ public abstract class Entity {
     /** One game tick: fire burns, then the entity moves by its motion, with gravity unless it has none. */
     public void tick() {
         tickCount++;
+        yRotO = yRot;
         if (remainingFireTicks > 0) {
-            if (remainingFireTicks % 20 == 0) {
+            if (remainingFireTicks % 20 == 0 && !type.fireImmune()) {
                 hurt(damageSources().onFire(), 1.0F);
             }
             remainingFireTicks--;
         }
         move();
+        checkInsideBlocks();
     }
 
+    /** Each block the entity's box is in acts on it (a fire burns it, say). */
+    protected void checkInsideBlocks() {
+        AABB box = getBoundingBox().inflate(-1.0E-5);
+        for (int x = Mth.floor(box.minX); x <= Mth.floor(box.maxX); x++) {
+            for (int y = Mth.floor(box.minY); y <= Mth.floor(box.maxY); y++) {
+                for (int z = Mth.floor(box.minZ); z <= Mth.floor(box.maxZ); z++) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    level.getBlockState(pos).entityInside(level, pos, this);
+                }
+            }
+        }
+    }
+
+    /** Moves by its motion (with gravity unless it has none), stopped on each axis by blocks that block motion; landing puts it on the ground. */
     protected void move() {
         if (!noGravity) {
             deltaMovement = deltaMovement.add(0, -getGravity(), 0);
         }
-        setPos(getX() + deltaMovement.x, getY() + deltaMovement.y, getZ() + deltaMovement.z);
-        deltaMovement = deltaMovement.scale(0.98);
+        AABB box = getBoundingBox();
+        double dy = deltaMovement.y;
+        if (dy != 0 && collides(box.move(0, dy, 0))) {
+            dy = dy < 0 ? Math.min(0, Mth.floor(box.minY + dy) + 1 - box.minY) : Math.max(0, Mth.floor(box.maxY + dy) - box.maxY);
+            dy = collides(box.move(0, dy, 0)) ? 0 : dy;
+        }
+        double dx = collides(box.move(deltaMovement.x, dy, 0)) ? 0 : deltaMovement.x;
+        double dz = collides(box.move(dx, dy, deltaMovement.z)) ? 0 : deltaMovement.z;
+        onGround = deltaMovement.y < 0 && dy != deltaMovement.y;
+        setPos(getX() + dx, getY() + dy, getZ() + dz);
+        deltaMovement = new Vec3(dx, dy, dz).scale(0.98);
+    }
+
+    private boolean collides(AABB box) {
+        return !level.noCollision(box);
     }
 
     protected double getGravity() {
         return 0.04;
+    }
+
+    public void playSound(SoundEvent sound, float volume, float pitch) {
+        level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
+    }
+
+    public SoundSource getSoundSource() {
+        return SoundSource.NEUTRAL;
     }
 
     public void addAdditionalSaveData(CompoundTag tag) {

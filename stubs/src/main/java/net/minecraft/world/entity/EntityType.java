@@ -4,22 +4,33 @@ package net.minecraft.world.entity;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.animal.horse.SkeletonHorse;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of((type, level) -> null, MobCategory.MISC).sized(0.6F, 1.8F));
+    public static final EntityType<WitherSkeleton> WITHER_SKELETON = register("wither_skeleton", Builder.<WitherSkeleton>of(WitherSkeleton::new, MobCategory.MONSTER).sized(0.7F, 2.4F).fireImmune());
+    public static final EntityType<LightningBolt> LIGHTNING_BOLT = register("lightning_bolt", Builder.<LightningBolt>of(LightningBolt::new, MobCategory.MISC).sized(0.0F, 0.0F));
+    public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of((type, level) -> null, MobCategory.MISC).sized(0.25F, 0.25F));
+    public static final EntityType<Villager> VILLAGER = register("villager", Builder.<Villager>of(Villager::new, MobCategory.MISC).sized(0.6F, 1.95F));
+    public static final EntityType<SkeletonHorse> SKELETON_HORSE = register("skeleton_horse", Builder.<SkeletonHorse>of(SkeletonHorse::new, MobCategory.CREATURE).sized(1.3964844F, 1.6F));
 
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final float width;
     private final float height;
+    private final boolean fireImmune;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
+    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune) {
         this.factory = factory;
         this.category = category;
         this.width = width;
         this.height = height;
+        this.fireImmune = fireImmune;
     }
 
     private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
@@ -48,6 +59,10 @@ public class EntityType<T extends Entity> {
         return height;
     }
 
+    public boolean fireImmune() {
+        return fireImmune;
+    }
+
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
@@ -57,6 +72,7 @@ public class EntityType<T extends Entity> {
         private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
+        private boolean fireImmune;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -73,8 +89,13 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
+        public Builder<T> fireImmune() {
+            fireImmune = true;
+            return this;
+        }
+
         public EntityType<T> build(String id) {
-            return new EntityType<>(factory, category, width, height);
+            return new EntityType<>(factory, category, width, height, fireImmune);
         }
     }
 }

@@ -1,13 +1,17 @@
 // Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health through armour, effects, attributes, a brain, death with its events.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import com.mojang.serialization.Dynamic;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -17,18 +21,24 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 
 public abstract class LivingEntity extends Entity {
     private final Map<Holder<Attribute>, AttributeInstance> attributes;
     private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new HashMap<>();
+    private final Map<EquipmentSlot, ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
     private float health;
     private boolean dead;
     private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
     protected Brain<?> brain;
     public float yBodyRot;
     public float yHeadRot;
@@ -46,7 +56,27 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected Brain<?> makeBrain(Dynamic<?> dynamic) {
-        return Brain.provider(List.of()).makeBrain(dynamic);
+        return Brain.provider(List.of(), List.of()).makeBrain(dynamic);
+    }
+
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return equipment.getOrDefault(slot, ItemStack.EMPTY);
+    }
+
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        equipment.put(slot, stack);
+    }
+
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    public static EquipmentSlot getSlotForHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
     }
 
     public Brain<?> getBrain() {
@@ -96,12 +126,76 @@ public abstract class LivingEntity extends Entity {
         return target.isAlive() && !(target instanceof Player player && player.isCreative());
     }
 
+    public boolean isBaby() {
+        return false;
+    }
+
+    /** Same level, within 128 blocks, and no block that blocks motion on the line between the eyes (looked at every tenth of a block). */
+    public boolean hasLineOfSight(Entity entity) {
+        Vec3 from = getEyePosition();
+        Vec3 line = entity.getEyePosition().subtract(from);
+        if (entity.level() != level() || line.length() > 128.0) {
+            return false;
+        }
+        int steps = (int) Math.ceil(line.length() * 10.0);
+        for (int i = 1; i < steps; i++) {
+            Vec3 point = from.add(line.scale((double) i / steps));
+            if (level().getBlockState(BlockPos.containing(point.x, point.y, point.z)).blocksMotion()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public LivingEntity getLastHurtByMob() {
         return lastHurtByMob;
     }
 
+    public int getLastHurtByMobTimestamp() {
+        return lastHurtByMobTimestamp;
+    }
+
+    @Override
+    public boolean isPickable() {
+        return !isRemoved();
+    }
+
+    public float getVoicePitch() {
+        return (random.nextFloat() - random.nextFloat()) * 0.2F + 1.0F;
+    }
+
+    /** Drops from (x, y, z) to the first block below that blocks motion and moves there if the body fits; else stays. */
+    public boolean randomTeleport(double x, double y, double z, boolean broadcastTeleport) {
+        BlockPos pos = BlockPos.containing(x, y, z);
+        while (pos.getY() > level().getMinBuildHeight() && !level().getBlockState(pos.below()).blocksMotion()) {
+            pos = pos.below();
+        }
+        Vec3 old = position();
+        setPos(x, pos.getY(), z);
+        if (pos.getY() > level().getMinBuildHeight() && level().noCollision(getBoundingBox())) {
+            if (this instanceof Mob mob) {
+                mob.getNavigation().stop();
+            }
+            return true;
+        }
+        setPos(old.x, old.y, old.z);
+        return false;
+    }
+
+    public boolean canUseSlot(EquipmentSlot slot) {
+        return true;
+    }
+
+    public boolean isSensitiveToWater() {
+        return false;
+    }
+
     public boolean hasEffect(Holder<MobEffect> effect) {
         return activeEffects.containsKey(effect);
+    }
+
+    public Collection<MobEffectInstance> getActiveEffects() {
+        return activeEffects.values();
     }
 
     public MobEffectInstance getEffect(Holder<MobEffect> effect) {
@@ -143,6 +237,7 @@ public abstract class LivingEntity extends Entity {
         }
         if (source.getEntity() instanceof LivingEntity attacker) {
             lastHurtByMob = attacker;
+            lastHurtByMobTimestamp = tickCount;
         }
         float armour = (float) Math.min(20.0, getAttributeValue(Attributes.ARMOR));
         LivingDamageEvent.Pre event = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount * (1.0F - armour / 25.0F)));
@@ -158,7 +253,26 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         dead = true;
+        List<ItemEntity> drops = new ArrayList<>();
+        dropCustomDeathLoot(source, drops);
+        if (!NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops)).isCanceled()) {
+            drops.forEach(level()::addFreshEntity);
+        }
         remove(RemovalReason.KILLED);
+    }
+
+    /** What the entity drops as it dies: the stand-in has no loot tables, so nothing unless a type adds to it. */
+    protected void dropCustomDeathLoot(DamageSource source, List<ItemEntity> drops) {
+    }
+
+    /** Pushed away from (x, z) with the strength, less the knockback resistance. */
+    public void knockback(double strength, double x, double z) {
+        strength *= 1.0 - getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
+        if (strength > 0) {
+            Vec3 push = new Vec3(x, 0, z).normalize().scale(strength);
+            Vec3 motion = getDeltaMovement();
+            setDeltaMovement(motion.x / 2 - push.x, onGround() ? Math.min(0.4, motion.y / 2 + strength) : motion.y, motion.z / 2 - push.z);
+        }
     }
 
     public void kill() {

@@ -3,13 +3,22 @@ package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Mob extends LivingEntity {
     protected final GoalSelector goalSelector = new GoalSelector();
@@ -19,6 +28,8 @@ public abstract class Mob extends LivingEntity {
     private final LookControl lookControl = new LookControl(this);
     private LivingEntity target;
     private boolean aggressive;
+    private final java.util.Map<EquipmentSlot, Float> dropChances = new java.util.EnumMap<>(EquipmentSlot.class);
+    private boolean persistenceRequired;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -27,6 +38,33 @@ public abstract class Mob extends LivingEntity {
 
     public static AttributeSupplier.Builder createMobAttributes() {
         return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0).add(Attributes.ATTACK_KNOCKBACK);
+    }
+
+    /** Called once as a mob is spawned; the stand-in's mobs roll nothing. */
+    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnGroupData) {
+        return spawnGroupData;
+    }
+
+    /** A mob may spawn standing on a block that stops motion. */
+    public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+        return level.getBlockState(pos.below()).blocksMotion();
+    }
+
+    /** Keeps the mob from despawning (the stand-in despawns none). */
+    public void setPersistenceRequired() {
+        persistenceRequired = true;
+    }
+
+    protected InteractionResult mobInteract(Player player, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    public ItemStack getBodyArmorItem() {
+        return getItemBySlot(EquipmentSlot.BODY);
+    }
+
+    public boolean isBodyArmorItem(ItemStack stack) {
+        return false;
     }
 
     protected void registerGoals() {
@@ -38,6 +76,11 @@ public abstract class Mob extends LivingEntity {
 
     public LookControl getLookControl() {
         return lookControl;
+    }
+
+    /** The chance the item in a slot drops when the mob dies (kept; the stand-in drops no equipment). */
+    public void setDropChance(EquipmentSlot slot, float chance) {
+        dropChances.put(slot, chance);
     }
 
     public LivingEntity getTarget() {
@@ -54,6 +97,11 @@ public abstract class Mob extends LivingEntity {
 
     public void setAggressive(boolean aggressive) {
         this.aggressive = aggressive;
+    }
+
+    /** Hurts the target by this mob's attack damage. */
+    public boolean doHurtTarget(Entity target) {
+        return target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's net.minecraft.world.phys.AABB: an axis-aligned box.
 package net.minecraft.world.phys;
 
+import java.util.Optional;
+
 public class AABB {
     public final double minX;
     public final double minY;
@@ -24,6 +26,37 @@ public class AABB {
 
     public AABB inflate(double dx, double dy, double dz) {
         return new AABB(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
+    }
+
+    public AABB move(double dx, double dy, double dz) {
+        return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
+    }
+
+    public AABB expandTowards(Vec3 motion) {
+        return new AABB(minX + Math.min(0, motion.x), minY + Math.min(0, motion.y), minZ + Math.min(0, motion.z), maxX + Math.max(0, motion.x), maxY + Math.max(0, motion.y), maxZ + Math.max(0, motion.z));
+    }
+
+    /** Where the segment from-to first enters the box (from itself if it starts inside), if it does. */
+    public Optional<Vec3> clip(Vec3 from, Vec3 to) {
+        double[] start = {from.x, from.y, from.z};
+        double[] delta = {to.x - from.x, to.y - from.y, to.z - from.z};
+        double[] min = {minX, minY, minZ};
+        double[] max = {maxX, maxY, maxZ};
+        double enter = 0;
+        double exit = 1;
+        for (int axis = 0; axis < 3; axis++) {
+            if (delta[axis] == 0) {
+                if (start[axis] < min[axis] || start[axis] > max[axis]) {
+                    return Optional.empty();
+                }
+                continue;
+            }
+            double t1 = (min[axis] - start[axis]) / delta[axis];
+            double t2 = (max[axis] - start[axis]) / delta[axis];
+            enter = Math.max(enter, Math.min(t1, t2));
+            exit = Math.min(exit, Math.max(t1, t2));
+        }
+        return enter <= exit ? Optional.of(from.add(to.subtract(from).scale(enter))) : Optional.empty();
     }
 
     public boolean intersects(AABB other) {

@@ -22,15 +22,15 @@ import net.minecraft.world.item.ItemStack;
 
 public class BigFungusThrowerRenderer extends MobRenderer<BigFungusThrower, BigFungusThrowerModel<BigFungusThrower>> {
     public BigFungusThrowerRenderer(EntityRendererProvider.Context context) {
-        super(context, new BigFungusThrowerModel<>(context.m_174023_(ModModelLayers.BIG_FUNGUS_THROWER)), 1f);
+        super(context, new BigFungusThrowerModel<>(context.bakeLayer(ModModelLayers.BIG_FUNGUS_THROWER)), 1f);
         CustomArmourLayer.addCustomArmourLayers(
                 this, context, ModModelLayers.BIG_FUNGUS_THROWER_INNER_ARMOUR, ModModelLayers.BIG_FUNGUS_THROWER_OUTER_ARMOUR
         );
-        this.m_115326_(new HeadItemLayer<>(this, context.m_174027_(), context.m_234598_()));
-        this.m_115326_(new ItemInHandLayer<BigFungusThrower, BigFungusThrowerModel<BigFungusThrower>>(this,
-                context.m_234598_()) {
+        this.addLayer(new HeadItemLayer<>(this, context.getModelSet(), context.getItemInHandRenderer()));
+        this.addLayer(new ItemInHandLayer<BigFungusThrower, BigFungusThrowerModel<BigFungusThrower>>(this,
+                context.getItemInHandRenderer()) {
             @Override
-            protected void m_117184_(
+            protected void renderArmWithItem(
                     LivingEntity livingEntity,
                     ItemStack itemStack,
                     ItemDisplayContext displayContext,
@@ -39,22 +39,22 @@ public class BigFungusThrowerRenderer extends MobRenderer<BigFungusThrower, BigF
                     MultiBufferSource bufferSource,
                     int packedLight
             ) {
-                if (arm != HumanoidArm.RIGHT || livingEntity.m_21120_(InteractionHand.MAIN_HAND).m_41720_() != ModItems.EXPLOSIVE_FUNGUS.get()) {
-                    super.m_117184_(livingEntity, itemStack, displayContext, arm, poseStack, bufferSource, packedLight);
+                if (arm != HumanoidArm.RIGHT || livingEntity.getItemInHand(InteractionHand.MAIN_HAND).getItem() != ModItems.EXPLOSIVE_FUNGUS.get()) {
+                    super.renderArmWithItem(livingEntity, itemStack, displayContext, arm, poseStack, bufferSource, packedLight);
                 }
             }
         });
 
-        this.m_115326_(new SoulfulOverlayLayer<>(this));
+        this.addLayer(new SoulfulOverlayLayer<>(this));
     }
 
     @Override
-    protected boolean m_5936_(BigFungusThrower entity) {
-        return super.m_5936_(entity) || entity.m_34666_();
+    protected boolean isShaking(BigFungusThrower entity) {
+        return super.isShaking(entity) || entity.isConverting();
     }
 
     @Override
-    public ResourceLocation m_5478_(BigFungusThrower entity) {
-        return new ResourceLocation("nether_elemetn", "textures/entities/big_fungus_thrower.png");
+    public ResourceLocation getTextureLocation(BigFungusThrower entity) {
+        return ResourceLocation.fromNamespaceAndPath("nether_elemetn", "textures/entities/big_fungus_thrower.png");
     }
 }

@@ -12,25 +12,25 @@ import net.minecraft.client.renderer.entity.layers.ItemInHandLayer;
 import net.minecraft.resources.ResourceLocation;
 
 public class BlazeRuntRenderer extends MobRenderer<BlazeRunt, BlazeRuntModel<BlazeRunt>> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("nether_elemetn", "textures/entities/blaze_runt.png");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("nether_elemetn", "textures/entities/blaze_runt.png");
 
     public BlazeRuntRenderer(EntityRendererProvider.Context context) {
-        super(context, new BlazeRuntModel<>(context.m_174023_(ModModelLayers.BLAZE_RUNT)), 0.5f);
+        super(context, new BlazeRuntModel<>(context.bakeLayer(ModModelLayers.BLAZE_RUNT)), 0.5f);
         CustomArmourLayer.addCustomArmourLayers(
                 this, context, ModModelLayers.BLAZE_RUNT_INNER_ARMOUR, ModModelLayers.BLAZE_RUNT_OUTER_ARMOUR
         );
-        this.m_115326_(new HeadItemLayer<>(this, context.m_174027_(), context.m_234598_()));
-        this.m_115326_(new ItemInHandLayer<>(this, context.m_234598_()));
-        this.m_115326_(new SoulfulOverlayLayer<>(this));
+        this.addLayer(new HeadItemLayer<>(this, context.getModelSet(), context.getItemInHandRenderer()));
+        this.addLayer(new ItemInHandLayer<>(this, context.getItemInHandRenderer()));
+        this.addLayer(new SoulfulOverlayLayer<>(this));
     }
 
     @Override
-    protected boolean m_5936_(BlazeRunt entity) {
-        return super.m_5936_(entity) || entity.m_34666_();
+    protected boolean isShaking(BlazeRunt entity) {
+        return super.isShaking(entity) || entity.isConverting();
     }
 
     @Override
-    public ResourceLocation m_5478_(BlazeRunt entity) {
+    public ResourceLocation getTextureLocation(BlazeRunt entity) {
         return TEXTURE;
     }
 }

@@ -15,33 +15,33 @@ import net.minecraft.client.renderer.entity.layers.ItemInHandLayer;
 import net.minecraft.resources.ResourceLocation;
 
 public class GeneralChungusRenderer extends MobRenderer<GeneralChungus, PiglinBruiserModel<GeneralChungus>> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("nether_elemetn", "textures/entities/general_chungus.png");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("nether_elemetn", "textures/entities/general_chungus.png");
 
     public GeneralChungusRenderer(EntityRendererProvider.Context context) {
-        super(context, new PiglinBruiserModel<GeneralChungus>(context.m_174023_(ModModelLayers.PIGLIN_BRUISER)), 0.85f);
+        super(context, new PiglinBruiserModel<GeneralChungus>(context.bakeLayer(ModModelLayers.PIGLIN_BRUISER)), 0.85f);
         CustomArmourLayer.addCustomArmourLayers(
                 this, context, ModModelLayers.PIGLIN_BRUISER_INNER_ARMOUR, ModModelLayers.PIGLIN_BRUISER_OUTER_ARMOUR
         );
-        this.m_115326_(new HeadItemLayer<>(this, context.m_174027_(), context.m_234598_()));
-        this.m_115326_(new ItemInHandLayer<>(this, context.m_234598_()));
-        this.m_115326_(new SoulfulOverlayLayer<>(this));
+        this.addLayer(new HeadItemLayer<>(this, context.getModelSet(), context.getItemInHandRenderer()));
+        this.addLayer(new ItemInHandLayer<>(this, context.getItemInHandRenderer()));
+        this.addLayer(new SoulfulOverlayLayer<>(this));
     }
 
     @Override
-    public void m_7392_(GeneralChungus entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-        poseStack.m_85836_();
-        poseStack.m_85841_(1.12f, 1.12f, 1.12f);
-        super.m_7392_(entity, entityYaw, partialTicks, poseStack, bufferSource, packedLight);
-        poseStack.m_85849_();
+    public void render(GeneralChungus entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+        poseStack.pushPose();
+        poseStack.scale(1.12f, 1.12f, 1.12f);
+        super.render(entity, entityYaw, partialTicks, poseStack, bufferSource, packedLight);
+        poseStack.popPose();
     }
 
     @Override
-    protected boolean m_5936_(GeneralChungus entity) {
-        return super.m_5936_(entity) || entity.m_34666_();
+    protected boolean isShaking(GeneralChungus entity) {
+        return super.isShaking(entity) || entity.isConverting();
     }
 
     @Override
-    public ResourceLocation m_5478_(GeneralChungus entity) {
+    public ResourceLocation getTextureLocation(GeneralChungus entity) {
         return TEXTURE;
     }
 }

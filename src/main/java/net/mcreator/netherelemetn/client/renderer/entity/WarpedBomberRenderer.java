@@ -13,22 +13,22 @@ import net.minecraft.resources.ResourceLocation;
 
 public class WarpedBomberRenderer extends MobRenderer<WarpedBomber, WarpedBomberModel<WarpedBomber>> {
     public WarpedBomberRenderer(EntityRendererProvider.Context context) {
-        super(context, new WarpedBomberModel<>(context.m_174023_(ModModelLayers.WARPED_BOMBER)), 0.75f);
+        super(context, new WarpedBomberModel<>(context.bakeLayer(ModModelLayers.WARPED_BOMBER)), 0.75f);
         CustomArmourLayer.addCustomArmourLayers(
                 this, context, ModModelLayers.WARPED_BOMBER_INNER_ARMOUR, ModModelLayers.WARPED_BOMBER_OUTER_ARMOUR
         );
-        this.m_115326_(new HeadItemLayer<>(this, context.m_174027_(), context.m_234598_()));
-        this.m_115326_(new ItemInHandLayer<>(this, context.m_234598_()));
-        this.m_115326_(new SoulfulOverlayLayer<>(this));
+        this.addLayer(new HeadItemLayer<>(this, context.getModelSet(), context.getItemInHandRenderer()));
+        this.addLayer(new ItemInHandLayer<>(this, context.getItemInHandRenderer()));
+        this.addLayer(new SoulfulOverlayLayer<>(this));
     }
 
     @Override
-    protected boolean m_5936_(WarpedBomber entity) {
-        return super.m_5936_(entity) || entity.m_34666_();
+    protected boolean isShaking(WarpedBomber entity) {
+        return super.isShaking(entity) || entity.isConverting();
     }
 
     @Override
-    public ResourceLocation m_5478_(WarpedBomber entity) {
-        return new ResourceLocation("nether_elemetn", "textures/entities/warped_bomber.png");
+    public ResourceLocation getTextureLocation(WarpedBomber entity) {
+        return ResourceLocation.fromNamespaceAndPath("nether_elemetn", "textures/entities/warped_bomber.png");
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.client.model.geom;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.stream.Stream;
 
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
@@ -19,8 +20,13 @@ public final class ModelPart {
     public float xRot;
     public float yRot;
     public float zRot;
+    public float xScale = 1.0F;
+    public float yScale = 1.0F;
+    public float zScale = 1.0F;
+    public boolean visible = true;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
+    private PartPose initialPose = PartPose.offset(0.0F, 0.0F, 0.0F);
 
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
         this.cubes = cubes;
@@ -36,6 +42,56 @@ public final class ModelPart {
         zRot = pose.zRot();
     }
 
+    public void setInitialPose(PartPose pose) {
+        initialPose = pose;
+    }
+
+    public void resetPose() {
+        loadPose(initialPose);
+        xScale = 1.0F;
+        yScale = 1.0F;
+        zScale = 1.0F;
+    }
+
+    public void copyFrom(ModelPart part) {
+        x = part.x;
+        y = part.y;
+        z = part.z;
+        xRot = part.xRot;
+        yRot = part.yRot;
+        zRot = part.zRot;
+        xScale = part.xScale;
+        yScale = part.yScale;
+        zScale = part.zScale;
+    }
+
+    public void offsetPos(Vector3f offset) {
+        x += offset.x();
+        y += offset.y();
+        z += offset.z();
+    }
+
+    public void offsetRotation(Vector3f offset) {
+        xRot += offset.x();
+        yRot += offset.y();
+        zRot += offset.z();
+    }
+
+    public void offsetScale(Vector3f offset) {
+        xScale += offset.x();
+        yScale += offset.y();
+        zScale += offset.z();
+    }
+
+    public boolean hasChild(String name) {
+        return children.containsKey(name);
+    }
+
+    /** This part and all below it. */
+    public Stream<ModelPart> getAllParts() {
+        return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::getAllParts));
+    }
+
     public ModelPart getChild(String name) {
         ModelPart child = children.get(name);
         if (child == null) {
@@ -44,10 +100,20 @@ public final class ModelPart {
         return child;
     }
 
-    public void render(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, int color) {
-        poseStack.pushPose();
+    public void translateAndRotate(PoseStack poseStack) {
         poseStack.translate(x / 16.0F, y / 16.0F, z / 16.0F);
         poseStack.mulPose(new Quaternionf().rotationZYX(zRot, yRot, xRot));
+        if (xScale != 1.0F || yScale != 1.0F || zScale != 1.0F) {
+            poseStack.scale(xScale, yScale, zScale);
+        }
+    }
+
+    public void render(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, int color) {
+        if (!visible) {
+            return;
+        }
+        poseStack.pushPose();
+        translateAndRotate(poseStack);
         for (Cube cube : cubes) {
             cube.compile(poseStack.last(), consumer, packedLight, packedOverlay, color);
         }

@@ -5,10 +5,15 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public abstract class Player extends LivingEntity {
     private boolean creative;
+    private final Abilities abilities = new Abilities();
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
 
     protected Player(Level level) {
         super(EntityType.PLAYER, level);
@@ -18,6 +23,22 @@ public abstract class Player extends LivingEntity {
         return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
     }
 
+    @Override
+    public void tick() {
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
+        super.tick();
+        cooldowns.tick();
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
+    }
+
+    public ItemCooldowns getCooldowns() {
+        return cooldowns;
+    }
+
+    public Abilities getAbilities() {
+        return abilities;
+    }
+
     public boolean isCreative() {
         return creative;
     }
@@ -25,5 +46,6 @@ public abstract class Player extends LivingEntity {
     /** Stand-in setup: switches between creative and survival. */
     public void setCreative(boolean creative) {
         this.creative = creative;
+        abilities.instabuild = creative;
     }
 }

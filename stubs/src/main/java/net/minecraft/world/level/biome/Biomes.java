@@ -9,6 +9,7 @@ public final class Biomes {
     private static final ResourceKey<Registry<Biome>> REGISTRY = ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("worldgen/biome"));
     public static final ResourceKey<Biome> PLAINS = key("plains");
     public static final ResourceKey<Biome> NETHER_WASTES = key("nether_wastes");
+    public static final ResourceKey<Biome> BASALT_DELTAS = key("basalt_deltas");
     public static final ResourceKey<Biome> SOUL_SAND_VALLEY = key("soul_sand_valley");
     public static final ResourceKey<Biome> THE_END = key("the_end");
 

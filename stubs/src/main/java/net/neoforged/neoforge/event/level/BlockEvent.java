@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockEvent: EntityPlaceEvent is posted before an entity's block placement, which cancelling stops.
+// Stand-in for NeoForge's BlockEvent: EntityPlaceEvent is posted once an entity placed a block; cancelling it undoes the placement.
 package net.neoforged.neoforge.event.level;
 
 import net.minecraft.core.BlockPos;
@@ -19,9 +19,21 @@ public abstract class BlockEvent extends Event {
     public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent {
         private final net.minecraft.world.entity.Entity entity;
 
+        private final net.minecraft.world.level.block.state.BlockState placedBlock;
+
+        /** Posted once the entity's block is in the level: the placed block is the one now there. */
         public EntityPlaceEvent(BlockPos pos, net.minecraft.world.entity.Entity entity) {
             super(pos);
             this.entity = entity;
+            this.placedBlock = entity.level().getBlockState(pos);
+        }
+
+        public net.minecraft.world.level.Level getLevel() {
+            return entity.level();
+        }
+
+        public net.minecraft.world.level.block.state.BlockState getPlacedBlock() {
+            return placedBlock;
         }
 
         public net.minecraft.world.entity.Entity getEntity() {

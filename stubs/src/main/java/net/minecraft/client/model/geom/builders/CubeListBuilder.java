@@ -8,6 +8,7 @@ public class CubeListBuilder {
     private final List<CubeDefinition> cubes = new ArrayList<>();
     private int xTexOffs;
     private int yTexOffs;
+    private boolean mirror;
 
     public static CubeListBuilder create() {
         return new CubeListBuilder();
@@ -16,6 +17,16 @@ public class CubeListBuilder {
     public CubeListBuilder texOffs(int u, int v) {
         xTexOffs = u;
         yTexOffs = v;
+        return this;
+    }
+
+    public CubeListBuilder mirror() {
+        return mirror(true);
+    }
+
+    /** Mirrors the texture of the cubes added next; UVs here are one corner per cube, so it changes no vertex. */
+    public CubeListBuilder mirror(boolean mirror) {
+        this.mirror = mirror;
         return this;
     }
 

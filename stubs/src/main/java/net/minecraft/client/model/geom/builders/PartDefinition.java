@@ -28,6 +28,7 @@ public class PartDefinition {
         Map<String, ModelPart> bakedChildren = new LinkedHashMap<>();
         children.forEach((name, child) -> bakedChildren.put(name, child.bake(texWidth, texHeight)));
         ModelPart part = new ModelPart(cubes.stream().map(cube -> cube.bake(texWidth, texHeight)).toList(), bakedChildren);
+        part.setInitialPose(partPose);
         part.loadPose(partPose);
         return part;
     }

@@ -26,6 +26,15 @@ public class AttributeInstance {
         modifiers.put(modifier.id(), modifier);
     }
 
+    /** The stand-in saves no attributes, so a transient modifier is kept as a permanent one. */
+    public void addTransientModifier(AttributeModifier modifier) {
+        modifiers.put(modifier.id(), modifier);
+    }
+
+    public AttributeModifier getModifier(ResourceLocation id) {
+        return modifiers.get(id);
+    }
+
     public void removeModifier(ResourceLocation id) {
         modifiers.remove(id);
     }

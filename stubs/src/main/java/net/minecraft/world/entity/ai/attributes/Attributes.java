@@ -7,6 +7,7 @@ public final class Attributes {
     public static final Holder<Attribute> ARMOR = create("armor", 0.0);
     public static final Holder<Attribute> ATTACK_DAMAGE = create("attack_damage", 2.0);
     public static final Holder<Attribute> ATTACK_KNOCKBACK = create("attack_knockback", 0.0);
+    public static final Holder<Attribute> ATTACK_SPEED = create("attack_speed", 4.0);
     public static final Holder<Attribute> FOLLOW_RANGE = create("follow_range", 32.0);
     public static final Holder<Attribute> KNOCKBACK_RESISTANCE = create("knockback_resistance", 0.0);
     public static final Holder<Attribute> MAX_HEALTH = create("max_health", 20.0);

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -13,7 +14,7 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(wrapped -> wrapped.priority));
     }
 
-    /** Running goals that can't go on stop; then each goal that can be used starts; the running ones tick. */
+    /** Running goals that can't go on stop; then each goal that can be used starts (unless a running goal of lower or equal number holds one of its flags; it stops those of higher number that do); the running ones tick. */
     public void tick() {
         for (WrappedGoal wrapped : goals) {
             if (wrapped.running && !wrapped.goal.canContinueToUse()) {
@@ -22,7 +23,13 @@ public class GoalSelector {
             }
         }
         for (WrappedGoal wrapped : goals) {
-            if (!wrapped.running && wrapped.goal.canUse()) {
+            if (!wrapped.running && !flagHeldBefore(wrapped) && wrapped.goal.canUse()) {
+                for (WrappedGoal other : goals) {
+                    if (other.running && !Collections.disjoint(other.goal.getFlags(), wrapped.goal.getFlags())) {
+                        other.running = false;
+                        other.goal.stop();
+                    }
+                }
                 wrapped.running = true;
                 wrapped.goal.start();
             }
@@ -32,6 +39,10 @@ public class GoalSelector {
                 wrapped.goal.tick();
             }
         }
+    }
+
+    private boolean flagHeldBefore(WrappedGoal wrapped) {
+        return goals.stream().anyMatch(other -> other != wrapped && other.running && other.priority <= wrapped.priority && !Collections.disjoint(other.goal.getFlags(), wrapped.goal.getFlags()));
     }
 
     private static final class WrappedGoal {

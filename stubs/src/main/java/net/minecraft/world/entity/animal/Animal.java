@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.animal.Animal: an ageable mob that mates with its own kind.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends AgeableMob {
+    protected Animal(EntityType<? extends Animal> type, Level level) {
+        super(type, level);
+    }
+
+    public boolean canMate(Animal other) {
+        return other != this && other.getClass() == getClass();
+    }
+}

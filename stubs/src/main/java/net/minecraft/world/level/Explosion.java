@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's net.minecraft.world.level.Explosion: hurts the entities within its radius, shows its particles; what it does to blocks.
+package net.minecraft.world.level;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public class Explosion {
+    private final Level level;
+    private final DamageSource damageSource;
+    private final ExplosionDamageCalculator damageCalculator;
+    private final Vec3 center;
+    private final float radius;
+    private final BlockInteraction blockInteraction;
+    private final ParticleOptions smallExplosionParticles;
+    private final ParticleOptions largeExplosionParticles;
+
+    /** The stand-in plays no sound, as sounds are not heard in it; fire is placed with the blocks. */
+    public Explosion(Level level, Entity source, DamageSource damageSource, ExplosionDamageCalculator damageCalculator, double x, double y, double z, float radius, boolean fire,
+            BlockInteraction blockInteraction, ParticleOptions smallExplosionParticles, ParticleOptions largeExplosionParticles, Holder<SoundEvent> explosionSound) {
+        this.level = level;
+        this.damageSource = damageSource;
+        this.damageCalculator = damageCalculator;
+        this.center = new Vec3(x, y, z);
+        this.radius = radius;
+        this.blockInteraction = blockInteraction;
+        this.smallExplosionParticles = smallExplosionParticles;
+        this.largeExplosionParticles = largeExplosionParticles;
+    }
+
+    public Vec3 center() {
+        return center;
+    }
+
+    public float radius() {
+        return radius;
+    }
+
+    /** Every entity within the radius that the calculator lets it damage is hurt by the calculator's amount. */
+    public void explode() {
+        AABB box = new AABB(center.x - radius, center.y - radius, center.z - radius, center.x + radius, center.y + radius, center.z + radius);
+        for (Entity entity : level.getEntitiesOfClass(Entity.class, box, entity -> entity.distanceToSqr(center) <= radius * radius)) {
+            if (damageCalculator.shouldDamageEntity(this, entity)) {
+                entity.hurt(damageSource, damageCalculator.getEntityDamageAmount(this, entity));
+            }
+        }
+    }
+
+    /** Shows the particles (large for a block-breaking blast of radius 2 or more); with DESTROY, blocks within the radius would break here, which the stand-in's blocks don't do yet. */
+    public void finalizeExplosion(boolean spawnParticles) {
+        ParticleOptions particles = radius >= 2.0F && blockInteraction != BlockInteraction.KEEP ? largeExplosionParticles : smallExplosionParticles;
+        if (spawnParticles && level instanceof ServerLevel server) {
+            server.sendParticles(particles, center.x, center.y, center.z, 1, 0, 0, 0, 0);
+        }
+    }
+
+    public enum BlockInteraction {
+        KEEP,
+        DESTROY
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.properties.DirectionProperty: a property over some directions.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+import net.minecraft.core.Direction;
+
+public class DirectionProperty extends EnumProperty<Direction> {
+    private DirectionProperty(String name, List<Direction> values) {
+        super(name, values);
+    }
+
+    public static DirectionProperty create(String name, Direction... values) {
+        return new DirectionProperty(name, List.of(values));
+    }
+}

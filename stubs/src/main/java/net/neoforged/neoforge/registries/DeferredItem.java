@@ -1,0 +1,15 @@
+// Stand-in for NeoForge's DeferredItem: a DeferredHolder for an item.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.Item;
+
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
+    protected DeferredItem(ResourceKey<Item> key) {
+        super(key);
+    }
+
+    public static <T extends Item> DeferredItem<T> createItem(ResourceKey<Item> key) {
+        return new DeferredItem<>(key);
+    }
+}
