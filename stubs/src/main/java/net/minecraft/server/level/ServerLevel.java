@@ -15,6 +15,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.tags.StructureTags;
+import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -29,6 +30,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     private final DimensionDataStorage dataStorage;
     /** Every particle batch sent to the level's players, in order. */
     public final List<SentParticles> sentParticles = new ArrayList<>();
+    /** Every entity event broadcast to the level's clients, in order (the stand-in has no client copies to run them). */
+    public final List<SentEntityEvent> sentEntityEvents = new ArrayList<>();
     private long dayTime;
     private final StructureManager structureManager = new StructureManager();
 
@@ -118,6 +121,17 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             }
         }
         entities.removeIf(Entity::isRemoved);
+    }
+
+    public void broadcastEntityEvent(Entity entity, byte id) {
+        sentEntityEvents.add(new SentEntityEvent(entity, id));
+    }
+
+    public ProfilerFiller getProfiler() {
+        return ProfilerFiller.INACTIVE;
+    }
+
+    public record SentEntityEvent(Entity entity, byte id) {
     }
 
     public record SentParticles(ParticleOptions type, double x, double y, double z, int count) {

@@ -18,6 +18,11 @@ public class MobEffectInstance {
         this.amplifier = amplifier;
     }
 
+    /** Ambience, particles and icon only show on a client, which the stand-in has not. */
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this(effect, duration, amplifier);
+    }
+
     public Holder<MobEffect> getEffect() {
         return effect;
     }

@@ -7,7 +7,11 @@ import java.util.UUID;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
@@ -87,6 +91,10 @@ public abstract class Entity {
 
     public double getRandomX(double scale) {
         return getX() + getBbWidth() * (2.0 * random.nextDouble() - 1.0) * scale;
+    }
+
+    public double getY(double heightScale) {
+        return getY() + getBbHeight() * heightScale;
     }
 
     public double getRandomY() {
@@ -288,6 +296,13 @@ public abstract class Entity {
 
     /** One game tick: fire burns, then the entity moves by its motion, with gravity unless it has none. */
     public void tick() {
+        baseTick();
+        move();
+        checkInsideBlocks();
+    }
+
+    /** The tick's bookkeeping before the entity moves: its age, last rotation and burning. */
+    public void baseTick() {
         tickCount++;
         yRotO = yRot;
         if (remainingFireTicks > 0) {
@@ -296,8 +311,22 @@ public abstract class Entity {
             }
             remainingFireTicks--;
         }
-        move();
-        checkInsideBlocks();
+    }
+
+    /** What a client does on an event the server broadcast for this entity (see ServerLevel.broadcastEntityEvent). */
+    public void handleEntityEvent(byte id) {
+    }
+
+    /** A player starts or stops tracking the entity. */
+    public void startSeenByPlayer(ServerPlayer player) {
+    }
+
+    public void stopSeenByPlayer(ServerPlayer player) {
+    }
+
+    public Component getDisplayName() {
+        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(type);
+        return Component.translatable(id == null ? "entity.unregistered_sadface" : "entity." + id.getNamespace() + "." + id.getPath());
     }
 
     /** Each block the entity's box is in acts on it (a fire burns it, say). */

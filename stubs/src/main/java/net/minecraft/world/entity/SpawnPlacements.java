@@ -18,13 +18,6 @@ public final class SpawnPlacements {
         PREDICATES.put(type, predicate);
     }
 
-    /** Whether a mob of the type may spawn there; types with no rule may. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        SpawnPredicate<T> predicate = (SpawnPredicate<T>) PREDICATES.get(type);
-        return predicate == null || predicate.test(type, level, spawnType, pos, random);
-    }
-
     @FunctionalInterface
     public interface SpawnPredicate<T extends Entity> {
         boolean test(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random);

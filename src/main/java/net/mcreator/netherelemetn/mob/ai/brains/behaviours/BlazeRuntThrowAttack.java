@@ -14,6 +14,7 @@ import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.ai.memory.MemoryStatus;
 import net.minecraft.world.phys.Vec3;
 
+/** Within 20 blocks and in sight, an eight-tick throw: the blaze rod flies at the target on its fourth tick; then the attack cools down. */
 public class BlazeRuntThrowAttack extends Behavior<BlazeRunt> {
     private final int cooldownBetweenAttacks;
     private int throwTick;
