@@ -6,9 +6,9 @@ import net.mcreator.netherelemetn.mob.monster.WitherSkeletonHorse;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.animal.horse.SkeletonHorse;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -27,13 +27,14 @@ public class TrapHorseSpawnEggItem extends DeferredSpawnEggItem {
 		}
 		ItemStack stack = context.getItemInHand();
 		BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
-		Entity horse = getType(stack).create(level);
+		Mob horse = (Mob) getType(stack).create(level);
+		horse.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.random.nextFloat() * 360.0F, 0.0F);
+		horse.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), MobSpawnType.SPAWN_EGG, null);
 		if (horse instanceof SkeletonHorse skeletonHorse) {
 			skeletonHorse.setTrap(true);
 		} else if (horse instanceof WitherSkeletonHorse witherSkeletonHorse) {
 			witherSkeletonHorse.setTrap(true);
 		}
-		horse.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.random.nextFloat() * 360.0F, 0.0F);
 		level.addFreshEntity(horse);
 		stack.shrink(1);
 		return InteractionResult.CONSUME;

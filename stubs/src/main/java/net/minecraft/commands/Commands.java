@@ -20,10 +20,6 @@ public class Commands {
         return LiteralArgumentBuilder.literal(name);
     }
 
-    public CommandDispatcher<CommandSourceStack> getDispatcher() {
-        return dispatcher;
-    }
-
     /** Runs a command line as typed in chat (the leading slash optional); a line that parses to no command is told to the source. */
     public void performPrefixedCommand(CommandSourceStack source, String command) {
         try {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.MinecraftServer: the overworld, nether and end over one world folder, ticked with NeoForge's server tick events.
+// Stand-in for Minecraft's net.minecraft.server.MinecraftServer: the overworld, nether and end over one world folder, ticked with NeoForge's server tick events; holds the game rules and commands.
 package net.minecraft.server;
 
 import java.util.HashMap;

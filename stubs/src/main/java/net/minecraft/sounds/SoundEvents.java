@@ -8,6 +8,7 @@ public final class SoundEvents {
     public static final Holder.Reference<SoundEvent> SOUL_ESCAPE = reference("particle.soul_escape");
     public static final Holder.Reference<SoundEvent> GENERIC_EXPLODE = reference("entity.generic.explode");
     public static final SoundEvent PIGLIN_ANGRY = register("entity.piglin.angry");
+    public static final SoundEvent EVOKER_CAST_SPELL = register("entity.evoker.cast_spell");
     public static final SoundEvent PIGLIN_BRUTE_ANGRY = register("entity.piglin_brute.angry");
     public static final SoundEvent PIGLIN_BRUTE_AMBIENT = register("entity.piglin_brute.ambient");
     public static final SoundEvent PIGLIN_BRUTE_HURT = register("entity.piglin_brute.hurt");

@@ -1,8 +1,35 @@
 package net.mcreator.netherelemetn.mob.monster;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.mojang.datafixers.util.Pair;
+import com.mojang.serialization.Dynamic;
+
+import java.util.List;
+
+import net.mcreator.netherelemetn.init.ModSensorTypes;
+import net.mcreator.netherelemetn.mob.ai.brains.behaviours.AncientHoglinMeleeAttack;
+import net.mcreator.netherelemetn.mob.ai.brains.behaviours.LookAtAttackTarget;
+import net.mcreator.netherelemetn.util.BrainUtils;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.valueproviders.UniformInt;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.Brain;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.behavior.DoNothing;
+import net.minecraft.world.entity.ai.behavior.LookAtTargetSink;
+import net.minecraft.world.entity.ai.behavior.MoveToTargetSink;
+import net.minecraft.world.entity.ai.behavior.RandomStroll;
+import net.minecraft.world.entity.ai.behavior.RunOne;
+import net.minecraft.world.entity.ai.behavior.SetEntityLookTargetSometimes;
+import net.minecraft.world.entity.ai.behavior.SetWalkTargetFromAttackTargetIfTargetOutOfReach;
+import net.minecraft.world.entity.ai.behavior.StartAttacking;
+import net.minecraft.world.entity.ai.behavior.StopAttackingIfTargetInvalid;
+import net.minecraft.world.entity.ai.memory.MemoryModuleType;
+import net.minecraft.world.entity.schedule.Activity;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
@@ -16,5 +43,54 @@ public class AncientHoglin extends Monster {
 	public static AttributeSupplier.Builder createAttributes() {
 		return Monster.createMonsterAttributes().add(Attributes.MAX_HEALTH, 250).add(Attributes.ARMOR, 15).add(Attributes.FOLLOW_RANGE, 40).add(Attributes.MOVEMENT_SPEED, 0.4)
 				.add(Attributes.KNOCKBACK_RESISTANCE, 1.0).add(Attributes.ATTACK_KNOCKBACK, 2).add(Attributes.ATTACK_DAMAGE, 18);
+	}
+
+	protected Brain.Provider<AncientHoglin> brainProvider() {
+		return Brain.provider(List.of(MemoryModuleType.LOOK_TARGET, MemoryModuleType.WALK_TARGET, MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE, MemoryModuleType.PATH, MemoryModuleType.ATTACK_TARGET,
+				MemoryModuleType.ATTACK_COOLING_DOWN, MemoryModuleType.ANGRY_AT),
+				List.of(ModSensorTypes.CUSTOM_NEAREST_LIVING_ENTITIES.get(), ModSensorTypes.CUSTOM_NEAREST_PLAYERS.get(), ModSensorTypes.LEGENDS_PIGLIN_SPECIFIC_SENSOR.get()));
+	}
+
+	// CORE, IDLE and FIGHT as UnbreakableAi lays them out; the slam cools down as the Unbreakable's (60).
+	@Override
+	protected Brain<?> makeBrain(Dynamic<?> dynamic) {
+		Brain<AncientHoglin> brain = brainProvider().makeBrain(dynamic);
+		brain.addActivity(Activity.CORE, 0, ImmutableList.of(new LookAtTargetSink(45, 90), new MoveToTargetSink()));
+		brain.addActivity(Activity.IDLE, 10, ImmutableList.of(StartAttacking.create(BrainUtils::findNearestValidAttackTarget), SetEntityLookTargetSometimes.create(8.0F, UniformInt.of(30, 60)),
+				new RunOne<>(ImmutableList.of(Pair.of(RandomStroll.stroll(0.5F), 2), Pair.of(new DoNothing(30, 60), 1)))));
+		brain.addActivityAndRemoveMemoryWhenStopped(Activity.FIGHT, 10, ImmutableList.of(SetWalkTargetFromAttackTargetIfTargetOutOfReach.create(1.0F), new AncientHoglinMeleeAttack(60),
+				new LookAtAttackTarget(), StopAttackingIfTargetInvalid.create(target -> BrainUtils.findNearestValidAttackTarget(this).orElse(null) != target)), MemoryModuleType.ATTACK_TARGET);
+		brain.setCoreActivities(ImmutableSet.of(Activity.CORE));
+		brain.setDefaultActivity(Activity.IDLE);
+		brain.useDefaultActivity();
+		return brain;
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public Brain<AncientHoglin> getBrain() {
+		return (Brain<AncientHoglin>) super.getBrain();
+	}
+
+	@Override
+	protected void customServerAiStep() {
+		getBrain().tick((ServerLevel) level(), this);
+		getBrain().setActiveActivityToFirstValid(List.of(Activity.FIGHT, Activity.IDLE));
+		setAggressive(getBrain().hasMemoryValue(MemoryModuleType.ATTACK_TARGET));
+	}
+
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		boolean hurt = super.hurt(source, amount);
+		if (hurt && source.getEntity() instanceof LivingEntity attacker) {
+			BrainUtils.piglinMaybeRetaliate(this, attacker);
+		}
+		return hurt;
+	}
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		if (attackAnimationTick > 0) attackAnimationTick--;
 	}
 }

@@ -29,10 +29,6 @@ public class KeyframeAnimations {
         }
     }
 
-    public static Vector3f posVec(float x, float y, float z) {
-        return new Vector3f(x, -y, z);
-    }
-
     public static Vector3f degreeVec(float x, float y, float z) {
         return new Vector3f(x * Mth.DEG_TO_RAD, y * Mth.DEG_TO_RAD, z * Mth.DEG_TO_RAD);
     }

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel: ticks its entities (with NeoForge's tick events), keeps saved data, logs particles sent.
+// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel: ticks its entities (with NeoForge's tick events), keeps saved data, its day time and structures, logs particles sent.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -21,6 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
@@ -84,6 +86,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             }
         }
         return players;
+    }
+
+    /** Every entity of the level the test picks and the predicate accepts. */
+    public <T extends Entity> List<? extends T> getEntities(EntityTypeTest<Entity, T> test, Predicate<? super T> predicate) {
+        List<T> found = new ArrayList<>();
+        for (Entity entity : List.copyOf(entities)) {
+            T cast = test.tryCast(entity);
+            if (cast != null && !entity.isRemoved() && predicate.test(cast)) {
+                found.add(cast);
+            }
+        }
+        return found;
     }
 
     public Entity getEntity(UUID uuid) {

@@ -24,9 +24,4 @@ public class ServerPlayer extends Player {
     public void sendSystemMessage(Component message) {
         connection.send(new ClientboundSystemChatPacket(message, false));
     }
-
-    @Override
-    public ServerLevel level() {
-        return (ServerLevel) super.level();
-    }
 }

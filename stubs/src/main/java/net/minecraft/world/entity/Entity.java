@@ -125,6 +125,11 @@ public abstract class Entity {
         setPos(pos.x, pos.y, pos.z);
     }
 
+    /** To the bottom centre of the block. */
+    public void moveTo(BlockPos pos, float yRot, float xRot) {
+        moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, yRot, xRot);
+    }
+
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         setPos(x, y, z);
         setYRot(yRot);
@@ -283,6 +288,7 @@ public abstract class Entity {
     }
 
     public void remove(RemovalReason reason) {
+        if (System.getenv("DBG_REMOVE") != null && this instanceof Mob) new Throwable("DBGREMOVE " + type + " " + reason + " " + position()).printStackTrace(System.out);
         removalReason = reason;
     }
 

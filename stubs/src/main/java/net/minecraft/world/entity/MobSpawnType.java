@@ -5,5 +5,7 @@ public enum MobSpawnType {
     NATURAL,
     TRIGGERED,
     MOB_SUMMONED,
-    EVENT
+    EVENT,
+    SPAWN_EGG,
+    COMMAND
 }

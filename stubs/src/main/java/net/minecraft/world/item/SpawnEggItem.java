@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.SpawnEggItem: used on a block, spawns its entity there.
+// Stand-in for Minecraft's net.minecraft.world.item.SpawnEggItem: used on a block, spawns its entity there (finalised as a SPAWN_EGG spawn).
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -7,6 +7,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.context.UseOnContext;
 
 public class SpawnEggItem extends Item {
@@ -32,6 +33,9 @@ public class SpawnEggItem extends Item {
         ItemStack stack = context.getItemInHand();
         Entity entity = getType(stack).create(level);
         entity.moveTo(spawnPos.getX() + 0.5, spawnPos.getY(), spawnPos.getZ() + 0.5, level.random.nextFloat() * 360.0F, 0.0F);
+        if (entity instanceof Mob mob) {
+            mob.finalizeSpawn(level, level.getCurrentDifficultyAt(spawnPos), MobSpawnType.SPAWN_EGG, null);
+        }
         level.addFreshEntity(entity);
         stack.shrink(1);
         return InteractionResult.CONSUME;

@@ -3,6 +3,8 @@ package net.minecraft.world.phys;
 
 import java.util.Optional;
 
+import net.minecraft.core.BlockPos;
+
 public class AABB {
     public final double minX;
     public final double minY;
@@ -10,6 +12,11 @@ public class AABB {
     public final double maxX;
     public final double maxY;
     public final double maxZ;
+
+    /** The box of one block. */
+    public AABB(BlockPos pos) {
+        this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
+    }
 
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
         minX = Math.min(x1, x2);
@@ -36,7 +43,7 @@ public class AABB {
         return new AABB(minX + Math.min(0, motion.x), minY + Math.min(0, motion.y), minZ + Math.min(0, motion.z), maxX + Math.max(0, motion.x), maxY + Math.max(0, motion.y), maxZ + Math.max(0, motion.z));
     }
 
-    /** Where the segment from-to first enters the box (from itself if it starts inside), if it does. */
+    /** Where the segment from-to first enters the box, if it does (a segment starting inside enters it nowhere). */
     public Optional<Vec3> clip(Vec3 from, Vec3 to) {
         double[] start = {from.x, from.y, from.z};
         double[] delta = {to.x - from.x, to.y - from.y, to.z - from.z};
@@ -56,7 +63,7 @@ public class AABB {
             enter = Math.max(enter, Math.min(t1, t2));
             exit = Math.min(exit, Math.max(t1, t2));
         }
-        return enter <= exit ? Optional.of(from.add(to.subtract(from).scale(enter))) : Optional.empty();
+        return enter > 0 && enter <= exit ? Optional.of(from.add(to.subtract(from).scale(enter))) : Optional.empty();
     }
 
     public boolean intersects(AABB other) {

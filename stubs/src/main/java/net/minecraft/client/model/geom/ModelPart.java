@@ -20,9 +20,6 @@ public final class ModelPart {
     public float xRot;
     public float yRot;
     public float zRot;
-    public float xScale = 1.0F;
-    public float yScale = 1.0F;
-    public float zScale = 1.0F;
     public boolean visible = true;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
@@ -48,9 +45,6 @@ public final class ModelPart {
 
     public void resetPose() {
         loadPose(initialPose);
-        xScale = 1.0F;
-        yScale = 1.0F;
-        zScale = 1.0F;
     }
 
     public void copyFrom(ModelPart part) {
@@ -60,27 +54,12 @@ public final class ModelPart {
         xRot = part.xRot;
         yRot = part.yRot;
         zRot = part.zRot;
-        xScale = part.xScale;
-        yScale = part.yScale;
-        zScale = part.zScale;
-    }
-
-    public void offsetPos(Vector3f offset) {
-        x += offset.x();
-        y += offset.y();
-        z += offset.z();
     }
 
     public void offsetRotation(Vector3f offset) {
         xRot += offset.x();
         yRot += offset.y();
         zRot += offset.z();
-    }
-
-    public void offsetScale(Vector3f offset) {
-        xScale += offset.x();
-        yScale += offset.y();
-        zScale += offset.z();
     }
 
     public boolean hasChild(String name) {
@@ -103,9 +82,6 @@ public final class ModelPart {
     public void translateAndRotate(PoseStack poseStack) {
         poseStack.translate(x / 16.0F, y / 16.0F, z / 16.0F);
         poseStack.mulPose(new Quaternionf().rotationZYX(zRot, yRot, xRot));
-        if (xScale != 1.0F || yScale != 1.0F || zScale != 1.0F) {
-            poseStack.scale(xScale, yScale, zScale);
-        }
     }
 
     public void render(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, int color) {

@@ -13,6 +13,6 @@ public class ChestBlock extends Block implements EntityBlock {
 
     @Override
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new ChestBlockEntity(pos);
+        return new ChestBlockEntity();
     }
 }

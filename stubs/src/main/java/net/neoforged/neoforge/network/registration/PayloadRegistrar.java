@@ -19,4 +19,9 @@ public class PayloadRegistrar {
         REGISTRATIONS.put(type, new Registration<>(codec, handler));
         return this;
     }
+
+    /** Registered for both directions: the stand-in keeps one codec and handler per payload either way. */
+    public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+        return playToClient(type, codec, handler);
+    }
 }

@@ -83,7 +83,7 @@ public class UnbreakableShootAttack extends Behavior<Unbreakable> {
 
   @Override
   protected boolean canStillUse(ServerLevel level, Unbreakable entity, long time) {
-    return !this.firedThisActivation || entity.shootAnimationTick > 0;
+    return (!this.firedThisActivation && this.getAttackTarget(entity) != null) || entity.shootAnimationTick > 0;
   }
 
   @Override

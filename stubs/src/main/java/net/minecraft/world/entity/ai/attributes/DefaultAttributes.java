@@ -8,12 +8,16 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.horse.SkeletonHorse;
 import net.minecraft.world.entity.monster.AbstractSkeleton;
+import net.minecraft.world.entity.monster.hoglin.Hoglin;
+import net.minecraft.world.entity.monster.piglin.Piglin;
+import net.minecraft.world.entity.monster.piglin.PiglinBrute;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 
 public final class DefaultAttributes {
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(EntityType.PLAYER, Player.createAttributes().build(), EntityType.VILLAGER, Villager.createAttributes().build(),
-            EntityType.WITHER_SKELETON, AbstractSkeleton.createAttributes().build(), EntityType.SKELETON_HORSE, SkeletonHorse.createAttributes().build()));
+            EntityType.WITHER_SKELETON, AbstractSkeleton.createAttributes().build(), EntityType.SKELETON_HORSE, SkeletonHorse.createAttributes().build(),
+            EntityType.PIGLIN, Piglin.createAttributes().build(), EntityType.PIGLIN_BRUTE, PiglinBrute.createAttributes().build(), EntityType.HOGLIN, Hoglin.createAttributes().build()));
 
     private DefaultAttributes() {
     }

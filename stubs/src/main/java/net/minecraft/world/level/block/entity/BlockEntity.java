@@ -1,20 +1,10 @@
 // Stand-in for Minecraft's net.minecraft.world.level.block.entity.BlockEntity: the data a block keeps at its position, with NeoForge's persistent data.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class BlockEntity {
-    private final BlockPos pos;
     private final CompoundTag persistentData = new CompoundTag();
-
-    protected BlockEntity(BlockPos pos) {
-        this.pos = pos.immutable();
-    }
-
-    public BlockPos getBlockPos() {
-        return pos;
-    }
 
     public CompoundTag getPersistentData() {
         return persistentData;

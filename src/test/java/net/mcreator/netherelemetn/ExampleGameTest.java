@@ -1,0 +1,51 @@
+package net.mcreator.netherelemetn;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import net.mcreator.netherelemetn.init.ModEntityTypes;
+import net.mcreator.netherelemetn.init.ModItems;
+import net.mcreator.netherelemetn.init.NetherElemetnModBlocks;
+import net.mcreator.netherelemetn.init.NetherElemetnModItems;
+import net.mcreator.netherelemetn.network.EndFogPayload;
+import net.mcreator.netherelemetn.network.EndlessNightMusicPayload;
+import net.mcreator.netherelemetn.network.ShakeCameraPayload;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.neoforged.fml.loading.ExampleGame;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import org.junit.jupiter.api.Test;
+
+class ExampleGameTest {
+    @Test
+    void loaderRegistersEveryTypeItemBlockAndPayload() {
+        var level = TestGame.newServer().overworld();
+        ModEntityTypes.ENTITY_TYPES.getEntries().forEach(holder -> {
+            if (holder.get().create(level) instanceof LivingEntity) {
+                assertNotNull(DefaultAttributes.getSupplier((net.minecraft.world.entity.EntityType<? extends LivingEntity>) holder.get()));
+            }
+        });
+        List.of(ModItems.ITEMS, NetherElemetnModItems.REGISTRY).forEach(items -> items.getEntries().forEach(item -> assertTrue(BuiltInRegistries.ITEM.containsKey(item.getId()))));
+        NetherElemetnModBlocks.REGISTRY.getEntries().forEach(block -> assertTrue(BuiltInRegistries.BLOCK.containsKey(block.getId())));
+        assertTrue(PayloadRegistrar.REGISTRATIONS.keySet().containsAll(List.of(EndFogPayload.TYPE, ShakeCameraPayload.TYPE, EndlessNightMusicPayload.TYPE)));
+    }
+
+    @Test
+    void exampleRunsTheModsCommandAndSaysWhenOneIsUnknown() throws Exception {
+        TestGame.load();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ExampleGame.play(new BufferedReader(new StringReader("summon nether_elemetn:clanger\ntick 2\nestn endlessnight start\nfoo\n")), new PrintStream(out, true, StandardCharsets.UTF_8));
+        String printed = out.toString(StandardCharsets.UTF_8);
+        assertTrue(printed.contains("> Summoned nether_elemetn:clanger"), printed);
+        assertTrue(printed.contains("> Endless Night started."), printed);
+        assertTrue(printed.contains("[client handled] EndlessNightMusicPayload active=true"), printed);
+        assertTrue(printed.contains("> Unknown command"), printed);
+    }
+}
