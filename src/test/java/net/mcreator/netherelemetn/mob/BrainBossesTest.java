@@ -160,7 +160,7 @@ class BrainBossesTest {
         PiglinFungusThrower thrower = spawn(ModEntityTypes.PIGLIN_FUNGUS_THROWER.get(), 0, 0);
         tickUntil(() -> thrower.throwAnimationTick > 0, 40);
         assertTrue(thrower.distanceTo(player) <= 20 && sent(thrower, 4));
-        player.setPos(thrower.getX() + 16.5, 64, thrower.getZ()); // beyond 8 blocks the lob's fixed arc lands 12 to 22 blocks out, half of them by 16.5
+        player.setPos(thrower.getX() + 16.5, 64, thrower.getZ()); // beyond 8 blocks the lob has one arc: it lands 12 to 22 blocks out, 16.5 on average
         tick(3);
         FungaProjectile fungus = level.getEntitiesOfClass(FungaProjectile.class, AROUND, f -> true).get(0);
         assertTrue(fungus.getOwner() == thrower && fungus.getDeltaMovement().x > 0);

@@ -288,7 +288,6 @@ public abstract class Entity {
     }
 
     public void remove(RemovalReason reason) {
-        if (System.getenv("DBG_REMOVE") != null && this instanceof Mob) new Throwable("DBGREMOVE " + type + " " + reason + " " + position()).printStackTrace(System.out);
         removalReason = reason;
     }
 

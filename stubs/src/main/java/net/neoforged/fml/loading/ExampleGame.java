@@ -19,6 +19,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import com.mojang.blaze3d.shaders.FogShape;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.LayerDefinitions;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -51,6 +53,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.client.event.ViewportEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
@@ -141,6 +144,9 @@ public final class ExampleGame {
                 for (int i = Integer.parseInt(words[1]); i > 0; i--) {
                     server.tickServer();
                     NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+                    NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeCameraAngles(player.getYRot(), player.getXRot(), 0.0F));
+                    NeoForge.EVENT_BUS.post(new ViewportEvent.RenderFog(0.0F, 192.0F, FogShape.CYLINDER));
+                    NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeFogColor(0.5F, 0.7F, 1.0F));
                 }
                 out.println("Ran " + words[1] + " ticks");
             } else if (words[0].equals("summon") && (words.length == 2 || words.length == 5)) {
