@@ -131,7 +131,7 @@ class BrainBossesTest {
         malgosha.setHealth(100); // 40%: no lunge
         player.setHealth(4);
         tick(40);
-        assertTrue(malgosha.distanceTo(player) >= 8 && player.getHealth() == 4);
+        assertTrue(malgosha.distanceTo(player) >= 8 && !sent(malgosha, 4));
         malgosha.setHealth(101);
         tickUntil(() -> malgosha.attackAnimationTick > 0, 60);
         assertTrue(sent(malgosha, 4));

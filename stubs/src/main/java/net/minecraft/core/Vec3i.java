@@ -36,6 +36,13 @@ public class Vec3i {
         this.z = z;
     }
 
+    public double distToCenterSqr(double x, double y, double z) {
+        double dx = this.x + 0.5 - x;
+        double dy = this.y + 0.5 - y;
+        double dz = this.z + 0.5 - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public double distSqr(Vec3i other) {
         double dx = x - other.x;
         double dy = y - other.y;

@@ -362,7 +362,8 @@ public abstract class Entity {
         double dz = collides(box.move(dx, dy, deltaMovement.z)) ? 0 : deltaMovement.z;
         onGround = deltaMovement.y < 0 && dy != deltaMovement.y;
         setPos(getX() + dx, getY() + dy, getZ() + dz);
-        deltaMovement = new Vec3(dx, dy, dz).scale(0.98);
+        double friction = onGround ? 0.546 : 0.98;
+        deltaMovement = new Vec3(dx * friction, dy * 0.98, dz * friction);
     }
 
     private boolean collides(AABB box) {

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.level.Explosion: hurts the entities within its radius, shows its particles; what it does to blocks.
+// Stand-in for Minecraft's net.minecraft.world.level.Explosion: hurts the entities within its radius, breaks the blocks it is strong enough for, shows its particles.
 package net.minecraft.world.level;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.level.ServerLevel;
@@ -51,8 +52,20 @@ public class Explosion {
         }
     }
 
-    /** Shows the particles (large for a block-breaking blast of radius 2 or more); with DESTROY, blocks within the radius would break here, which the stand-in's blocks don't do yet. */
+    /** With DESTROY, breaks each block whose resistance what is left of the blast beats; shows the particles (large for a block-breaking blast of radius 2 or more). */
     public void finalizeExplosion(boolean spawnParticles) {
+        int reach = (int) Math.ceil(radius);
+        BlockPos origin = BlockPos.containing(center.x, center.y, center.z);
+        for (int x = -reach; blockInteraction == BlockInteraction.DESTROY && x <= reach; x++) {
+            for (int y = -reach; y <= reach; y++) {
+                for (int z = -reach; z <= reach; z++) {
+                    BlockPos pos = origin.offset(x, y, z);
+                    if (radius - Math.sqrt(pos.distToCenterSqr(center.x, center.y, center.z)) > (level.getBlockState(pos).getBlock().getExplosionResistance() + 0.3F) * 0.3F) {
+                        level.destroyBlock(pos, false);
+                    }
+                }
+            }
+        }
         ParticleOptions particles = radius >= 2.0F && blockInteraction != BlockInteraction.KEEP ? largeExplosionParticles : smallExplosionParticles;
         if (spawnParticles && level instanceof ServerLevel server) {
             server.sendParticles(particles, center.x, center.y, center.z, 1, 0, 0, 0, 0);

@@ -17,6 +17,10 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
+    public float getExplosionResistance() {
+        return properties.explosionResistance;
+    }
+
     public Properties properties() {
         return properties;
     }
