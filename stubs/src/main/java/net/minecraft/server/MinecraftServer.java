@@ -81,10 +81,6 @@ public class MinecraftServer {
         return commands;
     }
 
-    public int getTickCount() {
-        return tickCount;
-    }
-
     /** Queues a task for the server thread; it runs at the start of the next tick. */
     public void execute(Runnable task) {
         tasks.add(task);

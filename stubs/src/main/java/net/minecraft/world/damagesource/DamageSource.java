@@ -14,15 +14,7 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
     public Entity getEntity() {
         return causingEntity;
-    }
-
-    public Entity getDirectEntity() {
-        return directEntity;
     }
 }

@@ -233,10 +233,6 @@ public abstract class Entity {
         return invisible;
     }
 
-    public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
-    }
-
     public boolean startRiding(Entity vehicle) {
         this.vehicle = vehicle;
         vehicle.passengers.add(this);
@@ -251,10 +247,6 @@ public abstract class Entity {
         return passengers;
     }
 
-    public boolean isNoGravity() {
-        return noGravity;
-    }
-
     public void setNoGravity(boolean noGravity) {
         this.noGravity = noGravity;
     }
@@ -265,10 +257,6 @@ public abstract class Entity {
 
     public void igniteForSeconds(float seconds) {
         remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
-    }
-
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
     }
 
     public boolean isOnFire() {

@@ -11,10 +11,6 @@ public class ItemCooldowns {
         ticksLeft.put(item, ticks);
     }
 
-    public boolean isOnCooldown(Item item) {
-        return ticksLeft.containsKey(item);
-    }
-
     public void tick() {
         ticksLeft.replaceAll((item, ticks) -> ticks - 1);
         ticksLeft.values().removeIf(ticks -> ticks <= 0);

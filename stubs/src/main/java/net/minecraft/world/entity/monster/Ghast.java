@@ -23,8 +23,4 @@ public class Ghast extends FlyingMob implements Enemy {
     public boolean isCharging() {
         return charging;
     }
-
-    public void setCharging(boolean charging) {
-        this.charging = charging;
-    }
 }
