@@ -69,7 +69,7 @@ class EndlessNightTest {
     void operatorStartsTheNightWhichRunsToTheFinaleAndEndsWithMalgosha() {
         MinecraftServer server = TestGame.newServer();
         ServerLevel level = server.overworld();
-        TestGame.floor(level, 63, 82);
+        TestGame.floor(level, 63, 128);
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 0.5);
         CommandSourceStack op = new CommandSourceStack(server, level, player, 2);
         server.getCommands().performPrefixedCommand(op, "/estn endlessnight start");
