@@ -9,7 +9,6 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import net.mcreator.netherelemetn.init.ModEntityTypes;
 import net.mcreator.netherelemetn.init.ModItems;
 import net.mcreator.netherelemetn.init.NetherElemetnModBlocks;
 import net.mcreator.netherelemetn.init.NetherElemetnModItems;
@@ -17,21 +16,14 @@ import net.mcreator.netherelemetn.network.EndFogPayload;
 import net.mcreator.netherelemetn.network.EndlessNightMusicPayload;
 import net.mcreator.netherelemetn.network.ShakeCameraPayload;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.fml.loading.ExampleGame;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import org.junit.jupiter.api.Test;
 
 class ExampleGameTest {
     @Test
-    void loaderRegistersEveryTypeItemBlockAndPayload() {
-        var level = TestGame.newServer().overworld();
-        ModEntityTypes.ENTITY_TYPES.getEntries().forEach(holder -> {
-            if (holder.get().create(level) instanceof LivingEntity) {
-                assertNotNull(DefaultAttributes.getSupplier((net.minecraft.world.entity.EntityType<? extends LivingEntity>) holder.get()));
-            }
-        });
+    void loaderRegistersEveryItemBlockAndPayload() {
+        TestGame.load(); // every entity type with its attributes: MobsTest.everyRegisteredTypeMakesItsEntity
         List.of(ModItems.ITEMS, NetherElemetnModItems.REGISTRY).forEach(items -> items.getEntries().forEach(item -> assertTrue(BuiltInRegistries.ITEM.containsKey(item.getId()))));
         NetherElemetnModBlocks.REGISTRY.getEntries().forEach(block -> assertTrue(BuiltInRegistries.BLOCK.containsKey(block.getId())));
         assertTrue(PayloadRegistrar.REGISTRATIONS.keySet().containsAll(List.of(EndFogPayload.TYPE, ShakeCameraPayload.TYPE, EndlessNightMusicPayload.TYPE)));
