@@ -10,8 +10,11 @@ import net.minecraft.world.entity.ai.behavior.BehaviorUtils;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 
 public class BrainUtils {
-    /** The attacker becomes the mob's anger target for 600 ticks. */
+    /** The attacker, unless on the piglins' side, becomes the mob's anger target for 600 ticks. */
     public static void piglinMaybeRetaliate(Mob mob, LivingEntity attacker) {
+        if (MiscUtils.piglinAllies(mob, attacker)) {
+            return;
+        }
         mob.getBrain().eraseMemory(MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE);
         mob.getBrain().setMemoryWithExpiry(MemoryModuleType.ANGRY_AT, attacker.getUUID(), 600L);
     }

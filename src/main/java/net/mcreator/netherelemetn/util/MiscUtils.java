@@ -22,9 +22,9 @@ public class MiscUtils {
         return (RANDOM.nextFloat() - RANDOM.nextFloat()) * 0.2F + 1.0F;
     }
 
-    /** Both entities are on the piglins' side. */
+    /** Whether other is on the piglins' side, which every caller's entity (or, for a projectile, its owner) is. */
     public static boolean piglinAllies(Entity entity, Entity other) {
-        return entity.getType().is(ModTags.EntityTypes.PIGLIN_ALLIES) && other.getType().is(ModTags.EntityTypes.PIGLIN_ALLIES);
+        return other.getType().is(ModTags.EntityTypes.PIGLIN_ALLIES);
     }
 
     /** A player's shield goes on cooldown for the given ticks. */

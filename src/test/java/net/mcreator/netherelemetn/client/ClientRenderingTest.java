@@ -22,6 +22,9 @@ import net.mcreator.netherelemetn.init.ModEffects;
 import net.mcreator.netherelemetn.init.ModEntityTypes;
 import net.mcreator.netherelemetn.init.ModModelLayers;
 import net.mcreator.netherelemetn.mob.monster.Beast;
+import net.mcreator.netherelemetn.mob.monster.Devourer;
+import net.mcreator.netherelemetn.mob.piglin.Clanger;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelPart;
@@ -32,9 +35,12 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biomes;
 import net.neoforged.fml.loading.ExampleGame;
 
 class ClientRenderingTest {
@@ -86,6 +92,18 @@ class ClientRenderingTest {
         entity.handleEntityEvent((byte) 4);
         model.setupAnim(entity, 0.0F, 0.0F, entity.tickCount + 7, 0.0F, 0.0F);
         assertNotEquals(rest, part.xRot, bone);
+    }
+
+    @Test
+    void clangerAndDevourerWalkWhileMovingAndIdleStandingOnTheClient() {
+        ClientLevel client = new ClientLevel(Level.OVERWORLD, Biomes.THE_END, Difficulty.NORMAL);
+        Clanger clanger = ModEntityTypes.CLANGER.get().create(client);
+        clanger.setDeltaMovement(0.2, 0, 0);
+        clanger.tick();
+        assertTrue(clanger.walkAnimationState.isStarted() && !clanger.idleAnimationState.isStarted());
+        Devourer devourer = ModEntityTypes.DEVOURER.get().create(client);
+        devourer.tick();
+        assertTrue(devourer.idleAnimationState.isStarted() && !devourer.walkAnimationState.isStarted());
     }
 
     @Test

@@ -122,8 +122,12 @@ class BrainMobsTest {
         assertEquals(Optional.of(Activity.FIGHT), mob.getBrain().getActiveNonCoreActivity());
         assertTrue(mob.isAggressive());
 
+        Mob ally = spawn(ModEntityTypes.MACE_RUNT.get(), true);
+        mob.hurt(level.damageSources().mobAttack(ally), 1);
+        tick(3);
+        assertSame(player, target(mob));
         ServerPlayer attacker = TestGame.addPlayer(level, 0.5, 64, -11.5);
-        mob.hurt(level.damageSources().mobAttack(attacker), 1);
+        mob.hurt(level.damageSources().mobAttack(attacker), 2);
         tickUntil(3, () -> target(mob) == attacker);
         attacker.kill();
         tickUntil(3, () -> target(mob) == player);
@@ -183,7 +187,7 @@ class BrainMobsTest {
     }
 
     @Test
-    void blazeRuntStopsTwentyBlocksOffAndThrowsBlazeRodsWithFortyTicksBetween() {
+    void blazeRuntStopsTwentyBlocksOffAndThrowsBlazeRodsWithFortyTicksBetweenThatComeDownAtThePlayer() {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 23.5);
         BlazeRunt runt = spawn(ModEntityTypes.BLAZE_RUNT.get(), false);
         double speed = setSpeed(runt, 0);
@@ -203,6 +207,8 @@ class BrainMobsTest {
         assertEquals(3, throwTicks.size());
         assertTrue(throwTicks.get(1) - throwTicks.get(0) > 40 && throwTicks.get(2) - throwTicks.get(1) > 40);
         assertTrue(closest > 19);
+        // a rod that misses comes down within a few blocks of the player rather than flying over its head
+        assertTrue(rods.stream().allMatch(rod -> rod.isRemoved() && Math.abs(rod.getZ() - player.getZ()) < 5));
     }
 
     @Test

@@ -54,6 +54,13 @@ public class Devourer extends Monster {
 		spitAnimationTick = Math.max(0, spitAnimationTick - 1);
 		sporeAttackAnimationTick = Math.max(0, sporeAttackAnimationTick - 1);
 		vomitAttackAnimationTick = Math.max(0, vomitAttackAnimationTick - 1);
+		if (level().isClientSide) {
+			boolean walking = getDeltaMovement().horizontalDistanceSqr() > 1.0E-5;
+			if (walking && !isBusyWithAnotherAttack()) walkAnimationState.startIfStopped(tickCount);
+			else walkAnimationState.stop();
+			if (!walking && !isBusyWithAnotherAttack()) idleAnimationState.startIfStopped(tickCount);
+			else idleAnimationState.stop();
+		}
 	}
 
 	@Override

@@ -48,6 +48,13 @@ public class Clanger extends AbstractPiglin {
 	public void baseTick() {
 		super.baseTick();
 		attackAnimationTick = Math.max(0, attackAnimationTick - 1);
+		if (level().isClientSide) {
+			boolean walking = getDeltaMovement().horizontalDistanceSqr() > 1.0E-5;
+			if (walking && attackAnimationTick == 0) walkAnimationState.startIfStopped(tickCount);
+			else walkAnimationState.stop();
+			if (!walking && attackAnimationTick == 0) idleAnimationState.startIfStopped(tickCount);
+			else idleAnimationState.stop();
+		}
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class BlazeRuntThrowAttack extends Behavior<BlazeRunt> {
             double deltaZ = target.getZ() - rodPos.z;
             double horizontalDistance = Math.sqrt(deltaX * deltaX + deltaZ * deltaZ);
             rod.moveTo(rodPos);
-            rod.shoot(deltaX, deltaY + horizontalDistance * 0.2, deltaZ, 1.5F, 4.0F);
+            rod.shoot(deltaX, deltaY + horizontalDistance * 0.1, deltaZ, 1.5F, 4.0F);
             mob.playSound(SoundEvents.SNOWBALL_THROW, 1.0F, 0.4F / (mob.getRandom().nextFloat() * 0.4F + 0.8F));
             level.addFreshEntity(rod);
         }
