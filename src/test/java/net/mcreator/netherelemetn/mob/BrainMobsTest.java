@@ -24,6 +24,7 @@ import net.mcreator.netherelemetn.init.ModEffects;
 import net.mcreator.netherelemetn.init.ModEntityTypes;
 import net.mcreator.netherelemetn.init.ModMemoryModuleTypes;
 import net.mcreator.netherelemetn.mob.monster.Devourer;
+import net.mcreator.netherelemetn.mob.monster.SummonedMagmaCube;
 import net.mcreator.netherelemetn.mob.monster.Unbreakable;
 import net.mcreator.netherelemetn.mob.piglin.BlazeRunt;
 import net.mcreator.netherelemetn.mob.piglin.Clanger;
@@ -53,7 +54,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 
-/** The brain mobs on a stone floor at NORMAL difficulty; players stand on the +z axis, the way the mobs' bodies face. */
+/** The brain mobs on a stone floor at NORMAL difficulty; players stand on the z axis. */
 class BrainMobsTest {
     private static final AABB AROUND = new AABB(-48, 0, -48, 48, 128, 48);
     private ServerLevel level;
@@ -217,6 +218,8 @@ class BrainMobsTest {
         assertTrue(tickUntil(30, () -> target(mid).hasEffect(MobEffects.POISON)) >= 20);
         assertEquals(0, target(mid).getEffect(MobEffects.POISON).getAmplifier());
         assertEquals(0, mid.sporeAttackAnimationTick + mid.spitAnimationTick + mid.attackAnimationTick);
+        Devourer behind = devourerWithPlayerAt(-7);
+        tickUntil(30, () -> target(behind).hasEffect(MobEffects.POISON));
 
         Devourer far = devourerWithPlayerAt(15);
         ServerPlayer player = (ServerPlayer) target(far);
@@ -236,13 +239,13 @@ class BrainMobsTest {
         assertEquals(Optional.of(Activity.FIGHT), beyond.getBrain().getActiveNonCoreActivity());
     }
 
-    /** A fresh world with a still Devourer and a player the distance off before a wall (so that shots missing them land close), ticked until it attacks. */
+    /** A fresh world with a still Devourer and a player the distance off along z (negative: on the -z side) before a wall (so that shots missing them land close), ticked until it attacks. */
     private Devourer devourerWithPlayerAt(double distance) {
         setUp();
         TestGame.addPlayer(level, 0.5, 64, 0.5 + distance);
         for (int x = -3; x <= 3; x++) {
             for (int y = 64; y < 69; y++) {
-                level.setBlock(new BlockPos(x, y, (int) distance + 2), Blocks.STONE.defaultBlockState(), 16);
+                level.setBlock(new BlockPos(x, y, (int) distance + (int) Math.signum(distance) * 2), Blocks.STONE.defaultBlockState(), 16);
             }
         }
         Devourer devourer = spawn(ModEntityTypes.DEVOURER.get(), true);
@@ -255,7 +258,6 @@ class BrainMobsTest {
     void unbreakableSlamsNearShootsFartherAndKeepsItsBossBarAtItsHealth() {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 5.5);
         Unbreakable unbreakable = spawn(ModEntityTypes.UNBREAKABLE.get(), true);
-        unbreakable.startSeenByPlayer(player);
 
         tickUntil(40, () -> unbreakable.attackAnimationTick > 0);
         tick(17);
@@ -263,12 +265,16 @@ class BrainMobsTest {
         tick(1);
         assertEquals(2, player.getHealth());
 
-        player.setPos(0.5, 64, 16.5);
+        player.setPos(0.5, 64, 15.5);
+        player.setHealth(20);
         tickUntil(40, () -> unbreakable.chargingAnimationTick > 0);
         tick(73);
         assertEquals(0, count(MagmaCubeProjectile.class));
         tick(1);
         assertEquals(1, count(MagmaCubeProjectile.class));
+        tickUntil(20, () -> count(MagmaCubeProjectile.class) == 0);
+        assertTrue(player.getHealth() < 20 && player.isOnFire());
+        assertEquals(2, count(SummonedMagmaCube.class));
 
         unbreakable.hurt(level.damageSources().mobAttack(player), 50);
         tick(1);

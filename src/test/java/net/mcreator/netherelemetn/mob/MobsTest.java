@@ -135,6 +135,19 @@ class MobsTest {
     }
 
     @Test
+    void maceRuntPassesOverANearerCreativePlayerToAttackASurvivalOne() {
+        ServerPlayer creative = TestGame.addPlayer(level, 3.5, 64, 0.5);
+        creative.setCreative(true);
+        ServerPlayer survival = TestGame.addPlayer(level, -5.5, 64, 0.5);
+        MaceRunt runt = spawn(ModEntityTypes.MACE_RUNT.get(), 0.5, 0.5);
+        for (int i = 0; i < 60 && survival.getHealth() == 20; i++) {
+            level.tick();
+        }
+        assertSame(survival, runt.getTarget());
+        assertEquals(14, survival.getHealth());
+    }
+
+    @Test
     void goalMobTurnsOnWhatHurtIt() {
         MaceRunt runt = spawn(ModEntityTypes.MACE_RUNT.get(), 0.5, 0.5);
         WarBoar boar = spawn(ModEntityTypes.WAR_BOAR.get(), 3.5, 0.5);

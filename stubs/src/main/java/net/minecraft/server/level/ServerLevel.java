@@ -1,9 +1,12 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel: ticks its entities (with NeoForge's tick events), keeps saved data, its day time and structures, logs particles sent.
+// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel: ticks its entities (with NeoForge's tick events) and which players see them, keeps saved data, its day time and structures, logs particles sent.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -36,6 +39,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public final List<SentEntityEvent> sentEntityEvents = new ArrayList<>();
     private long dayTime;
     private final StructureManager structureManager = new StructureManager();
+    private static final double TRACKING_RANGE = 80.0;
+    /** The players that see each entity. */
+    private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ResourceKey<Biome> defaultBiome, Map<String, CompoundTag> dataFolder) {
         super(dimension, defaultBiome, false);
@@ -122,7 +128,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return players().size();
     }
 
-    /** One tick: each entity ticks between EntityTickEvent.Pre (which may cancel it) and Post; removed ones leave. */
+    /** One tick: each entity ticks between EntityTickEvent.Pre (which may cancel it) and Post; then players start or stop seeing entities; removed ones leave. */
     public void tick() {
         gameTime++;
         if (getGameRules().getBoolean(GameRules.RULE_DAYLIGHT)) {
@@ -134,7 +140,26 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
                 NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
             }
         }
+        List<ServerPlayer> players = players();
+        List.copyOf(entities).forEach(entity -> track(entity, players));
         entities.removeIf(Entity::isRemoved);
+    }
+
+    /** Each player within tracking range of the entity (80 blocks level with it, the host's default of five chunks) starts seeing it; those out of range, or once either is gone, stop. */
+    private void track(Entity entity, List<ServerPlayer> players) {
+        Set<ServerPlayer> seen = seenBy.computeIfAbsent(entity, key -> new LinkedHashSet<>());
+        List<ServerPlayer> near = players.stream().filter(player -> player != entity && !entity.isRemoved()
+                && Math.pow(player.getX() - entity.getX(), 2) + Math.pow(player.getZ() - entity.getZ(), 2) <= TRACKING_RANGE * TRACKING_RANGE).toList();
+        for (ServerPlayer player : List.copyOf(seen)) {
+            if (!near.contains(player)) {
+                seen.remove(player);
+                entity.stopSeenByPlayer(player);
+            }
+        }
+        near.stream().filter(seen::add).forEach(entity::startSeenByPlayer);
+        if (entity.isRemoved()) {
+            seenBy.remove(entity);
+        }
     }
 
     public void broadcastEntityEvent(Entity entity, byte id) {

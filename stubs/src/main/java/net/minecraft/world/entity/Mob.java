@@ -104,11 +104,13 @@ public abstract class Mob extends LivingEntity {
         return target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
     }
 
+    /** The server's AI step; then the body turns to where the mob faces. */
     @Override
     public void aiStep() {
         if (level() instanceof ServerLevel) {
             serverAiStep();
         }
+        yBodyRot = getYRot();
     }
 
     protected void serverAiStep() {

@@ -38,6 +38,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.BossEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -183,7 +184,7 @@ public final class ExampleGame {
         StringBuilder text = new StringBuilder(message.getClass().getSimpleName());
         for (RecordComponent component : message.getClass().isRecord() ? message.getClass().getRecordComponents() : new RecordComponent[0]) {
             Object value = component.getAccessor().invoke(message);
-            text.append(' ').append(component.getName()).append('=').append(value instanceof Component c ? "\"" + c.getString() + "\"" : value);
+            text.append(' ').append(component.getName()).append('=').append(value instanceof Component c ? "\"" + c.getString() + "\"" : value instanceof BossEvent bar ? "\"" + bar.getName().getString() + "\"" : value);
         }
         return text.toString();
     }

@@ -42,7 +42,7 @@ public abstract class Projectile extends Entity {
         setDeltaMovement(getDeltaMovement().add(motion.x, shooter.onGround() ? 0 : motion.y, motion.z));
     }
 
-    /** It may hit a pickable entity; its owner only once it has left the owner's box. */
+    /** It may hit a pickable entity; its owner only once the owner is out of the projectile's box stretched along its motion and grown by one block. */
     protected boolean canHitEntity(Entity target) {
         return target.isPickable() && (target != owner || leftOwner);
     }
@@ -63,7 +63,7 @@ public abstract class Projectile extends Entity {
 
     @Override
     public void tick() {
-        leftOwner = leftOwner || owner == null || !owner.getBoundingBox().intersects(getBoundingBox());
+        leftOwner = leftOwner || owner == null || !owner.getBoundingBox().intersects(getBoundingBox().expandTowards(getDeltaMovement()).inflate(1.0));
         super.tick();
     }
 }

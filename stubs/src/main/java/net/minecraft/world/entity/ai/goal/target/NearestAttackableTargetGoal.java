@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's NearestAttackableTargetGoal: targets the nearest living entity of a class within follow range.
+// Stand-in for Minecraft's NearestAttackableTargetGoal: targets the nearest living entity of a class within follow range that the mob may attack.
 package net.minecraft.world.entity.ai.goal.target;
+
+import java.util.Comparator;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -21,8 +23,10 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
         if (mob.getTarget() != null && mob.getTarget().isAlive()) {
             return false;
         }
-        target = mob.level().getNearestEntity(targetType, mob, mob.getAttributeValue(Attributes.FOLLOW_RANGE));
-        return target != null && mob.canAttack(target);
+        double range = mob.getAttributeValue(Attributes.FOLLOW_RANGE);
+        target = mob.level().getEntitiesOfClass(targetType, mob.getBoundingBox().inflate(range), entity -> entity != mob && mob.canAttack(entity) && entity.distanceToSqr(mob) <= range * range)
+                .stream().min(Comparator.comparingDouble(entity -> entity.distanceToSqr(mob))).orElse(null);
+        return target != null;
     }
 
     @Override
