@@ -22,6 +22,7 @@ import net.mcreator.netherelemetn.init.ModEffects;
 import net.mcreator.netherelemetn.init.ModEntityTypes;
 import net.mcreator.netherelemetn.init.ModModelLayers;
 import net.mcreator.netherelemetn.mob.monster.Beast;
+import net.mcreator.netherelemetn.mob.monster.PiglinOnGhastBalloon;
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelPart;
@@ -98,5 +99,20 @@ class ClientRenderingTest {
         render(beast);
         assertEquals(vertices.get(RenderType.entityCutoutNoCull(texture)), vertices.get(overlay));
         assertTrue(vertices.get(overlay) > 0);
+    }
+
+    @Test
+    void piglinOnGhastBalloonLightsUpWhileItCharges() {
+        ServerLevel world = TestGame.newServer().overworld();
+        TestGame.floor(world, 63, 16);
+        TestGame.addPlayer(world, 0.5, 64, 0.5);
+        PiglinOnGhastBalloon balloon = ModEntityTypes.PIGLIN_ON_GHAST_BALLOON.get().create(world);
+        balloon.setPos(12.5, 64, 0.5);
+        world.addFreshEntity(balloon);
+        assertEquals("textures/entities/piglin_on_baloon_off.png", render(balloon).getPath());
+        for (int i = 0; i < 20 && !balloon.isCharging(); i++) {
+            world.tick();
+        }
+        assertEquals("textures/entities/piglin_on_baloon_on.png", render(balloon).getPath());
     }
 }

@@ -16,6 +16,7 @@ import net.mcreator.netherelemetn.init.ModEffects;
 import net.mcreator.netherelemetn.init.ModEntityTypes;
 import net.mcreator.netherelemetn.init.NetherElemetnModBlocks;
 import net.mcreator.netherelemetn.mob.monster.LanternSoul;
+import net.mcreator.netherelemetn.mob.monster.PiglinOnGhastBalloon;
 import net.mcreator.netherelemetn.mob.monster.Soul;
 import net.mcreator.netherelemetn.mob.monster.WarBoar;
 import net.mcreator.netherelemetn.mob.monster.WitherSkeletonHorse;
@@ -132,6 +133,20 @@ class MobsTest {
         }
         assertEquals(14, player.getHealth());
         assertTrue(runt.distanceTo(player) < 2);
+    }
+
+    @Test
+    void piglinOnGhastBalloonChargesAndItsFireballHurtsAPlayer() {
+        ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 0.5);
+        PiglinOnGhastBalloon balloon = spawn(ModEntityTypes.PIGLIN_ON_GHAST_BALLOON.get(), 16.5, 0.5);
+        boolean charged = false;
+        for (int i = 0; i < 60 && player.getHealth() == 20; i++) {
+            level.tick();
+            charged |= balloon.isCharging();
+        }
+        assertTrue(charged);
+        assertTrue(player.getHealth() < 20);
+        assertSame(balloon, player.getLastHurtByMob());
     }
 
     @Test

@@ -2,6 +2,7 @@ package net.mcreator.netherelemetn.mob;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -26,7 +27,9 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.projectile.ThrowableProjectile;
+import net.minecraft.world.level.Explosion;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 class ProjectilesTest {
     private ServerLevel level;
@@ -55,12 +58,23 @@ class ProjectilesTest {
     }
 
     @Test
-    void magmaCubeProjectileBurnsThePlayerAndHatchesTwoCubesThatVanish() {
-        throwAtPlayer(new MagmaCubeProjectile(level, ModEntityTypes.WAR_BOAR.get().create(level)));
+    void magmaCubeProjectileBurnsThePlayerAndHatchesTwoCubesThatHurtItAndVanish() {
+        MagmaCubeProjectile projectile = new MagmaCubeProjectile(level, ModEntityTypes.WAR_BOAR.get().create(level));
+        projectile.blockInteraction = Explosion.BlockInteraction.KEEP; // the floor stays under the cubes
+        throwAtPlayer(projectile);
         assertTrue(player.isOnFire());
         assertTrue(player.receivedPayloads.stream().anyMatch(ShakeCameraPayload.class::isInstance));
         List<SummonedMagmaCube> cubes = level.getEntitiesOfClass(SummonedMagmaCube.class, new AABB(-8, 60, -8, 8, 70, 8), cube -> true);
         assertEquals(2, cubes.size());
+        // the blast threw the player off; it stands 4 blocks from the cubes, which hop over and hurt it
+        player.setPos(cubes.get(0).getX() + 4, 64, cubes.get(0).getZ());
+        player.setDeltaMovement(Vec3.ZERO);
+        float before = player.getHealth();
+        for (int i = 0; i < 60 && !(player.getLastHurtByMob() instanceof SummonedMagmaCube); i++) {
+            level.tick();
+        }
+        assertInstanceOf(SummonedMagmaCube.class, player.getLastHurtByMob());
+        assertTrue(player.getHealth() < before);
         for (int i = 0; i < 600; i++) {
             level.tick();
         }

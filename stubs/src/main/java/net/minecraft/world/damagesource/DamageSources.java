@@ -25,6 +25,10 @@ public class DamageSources {
         return new DamageSource("mob", projectile, owner);
     }
 
+    public DamageSource fireball(Entity fireball, Entity owner) {
+        return new DamageSource("fireball", fireball, owner);
+    }
+
     public DamageSource thrown(Entity projectile, Entity owner) {
         return new DamageSource("thrown", projectile, owner);
     }

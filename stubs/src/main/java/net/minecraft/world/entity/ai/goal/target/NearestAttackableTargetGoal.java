@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NearestAttackableTargetGoal: targets the nearest living entity of a class within follow range.
+// Stand-in for Minecraft's NearestAttackableTargetGoal: targets the nearest living entity of a class within follow range, if it can attack and see it.
 package net.minecraft.world.entity.ai.goal.target;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -22,7 +22,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
             return false;
         }
         target = mob.level().getNearestEntity(targetType, mob, mob.getAttributeValue(Attributes.FOLLOW_RANGE));
-        return target != null && mob.canAttack(target);
+        return target != null && mob.canAttack(target) && mob.hasLineOfSight(target);
     }
 
     @Override
