@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NearestAttackableTargetGoal: targets the nearest living entity of a class within follow range that the mob may attack.
+// Stand-in for Minecraft's NearestAttackableTargetGoal: targets the nearest living entity of a class within follow range that the mob may attack and sees.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.Comparator;
@@ -24,7 +24,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
             return false;
         }
         double range = mob.getAttributeValue(Attributes.FOLLOW_RANGE);
-        target = mob.level().getEntitiesOfClass(targetType, mob.getBoundingBox().inflate(range), entity -> entity != mob && mob.canAttack(entity) && entity.distanceToSqr(mob) <= range * range)
+        target = mob.level().getEntitiesOfClass(targetType, mob.getBoundingBox().inflate(range), entity -> entity != mob && mob.canAttack(entity) && mob.hasLineOfSight(entity) && entity.distanceToSqr(mob) <= range * range)
                 .stream().min(Comparator.comparingDouble(entity -> entity.distanceToSqr(mob))).orElse(null);
         return target != null;
     }
