@@ -40,6 +40,10 @@ class BlocksTest {
         player.setPos(0.5, 70.5, 0.5);
         server.tickServer();
         assertTrue(player.isOnFire() && player.getHealth() < player.getMaxHealth());
+        for (int i = 1; i < 20; i++) {
+            server.tickServer();
+        }
+        assertTrue(player.getHealth() >= 14); // a hit every tick, but its cooldown lets only a few health go
         nether.destroyBlock(floor, false);
         assertTrue(nether.getBlockState(floor.above()).isAir());
     }

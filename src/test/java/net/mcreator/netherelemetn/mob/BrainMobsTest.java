@@ -52,6 +52,7 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 /** The brain mobs on a stone floor at NORMAL difficulty; players stand on the +z axis, the way the mobs' bodies face. */
 class BrainMobsTest {
@@ -224,6 +225,7 @@ class BrainMobsTest {
         tickUntil(60, () -> player.getHealth() < 20);
         assertEquals(13, player.getHealth());
         assertEquals(1, player.getEffect(MobEffects.POISON).getAmplifier());
+        player.removeEffect(MobEffects.POISON); // its ticks would blur the spit's 3 damage below
         tickUntil(60, () -> far.spitAnimationTick > 0);
         assertEquals(0, count(DevourerSporeProjectile.class));
         tickUntil(40, () -> player.getHealth() < 13);
@@ -262,7 +264,9 @@ class BrainMobsTest {
         assertEquals(20, player.getHealth());
         tick(1);
         assertEquals(2, player.getHealth());
+        assertTrue(player.getDeltaMovement().z > 0.5); // knocked away from the Unbreakable
 
+        player.setDeltaMovement(Vec3.ZERO); // the push would carry it out of shooting range
         player.setPos(0.5, 64, 16.5);
         tickUntil(40, () -> unbreakable.chargingAnimationTick > 0);
         tick(73);

@@ -86,6 +86,12 @@ class ProjectilesTest {
         assertEquals(13, player.getHealth());
         assertEquals(1, player.getEffect(MobEffects.POISON).getAmplifier());
         assertEquals(160, player.getEffect(MobEffects.POISON).getDuration());
+        for (int i = 0; i < 160; i++) {
+            level.tick();
+            assertTrue(i != 80 || player.getHealth() > 1 && player.getHealth() < 13);
+        }
+        assertEquals(1, player.getHealth());
+        assertFalse(player.hasEffect(MobEffects.POISON));
     }
 
     @Test
@@ -103,6 +109,7 @@ class ProjectilesTest {
     void piglinBombExplodesAndWreckingBallHurtsAndKnocksBack() {
         throwAtPlayer(new PiglinBomb(level, ModEntityTypes.PIGLIN_ENGINEER.get().create(level)));
         float afterBomb = player.getHealth();
+        player.invulnerableTime = 0; // the bomb's hit cooldown would swallow the ball's smaller hit
         assertTrue(afterBomb < 20);
         throwAtPlayer(new PortalGuardWreckingBall(level, ModEntityTypes.PORTAL_GUARD.get().create(level)));
         assertEquals(afterBomb - 7, player.getHealth());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.effect.MobEffect: a category, a colour and the attribute modifiers it applies.
+// Stand-in for Minecraft's net.minecraft.world.effect.MobEffect: a category, a colour, the attribute modifiers it applies and what it does on its ticks.
 package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;
@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
@@ -30,5 +31,15 @@ public class MobEffect {
 
     public MobEffectCategory getCategory() {
         return category;
+    }
+
+    /** Whether the effect acts on the entity at this remaining duration; a plain effect works only through its modifiers. */
+    public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
+        return false;
+    }
+
+    /** Acts on the entity; false ends the effect. */
+    public boolean applyEffectTick(LivingEntity entity, int amplifier) {
+        return true;
     }
 }

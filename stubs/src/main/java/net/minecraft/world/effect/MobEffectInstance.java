@@ -2,6 +2,7 @@
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
+import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;
@@ -35,8 +36,11 @@ public class MobEffectInstance {
         return amplifier;
     }
 
-    /** Counts one tick down; false once the effect has run out. */
-    public boolean tick() {
+    /** Acts on the entity where the effect says so, then counts one tick down; false once the effect has run out. */
+    public boolean tick(LivingEntity entity) {
+        if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier)) {
+            duration = 0;
+        }
         return --duration > 0;
     }
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.effect;
 import net.minecraft.core.Holder;
 
 public final class MobEffects {
-    public static final Holder<MobEffect> POISON = Holder.direct(new MobEffect(MobEffectCategory.HARMFUL, 8889187));
+    public static final Holder<MobEffect> POISON = Holder.direct(new PoisonMobEffect(MobEffectCategory.HARMFUL, 8889187));
 
     private MobEffects() {
     }

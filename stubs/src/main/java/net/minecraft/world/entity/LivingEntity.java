@@ -39,6 +39,8 @@ public abstract class LivingEntity extends Entity {
     private boolean dead;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
+    /** The damage of the last hit that landed, which a new hit must exceed while invulnerableTime is above 10. */
+    private float lastHurt;
     protected Brain<?> brain;
     public float yBodyRot;
     public float yHeadRot;
@@ -229,18 +231,26 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Armour takes damage * armour / 25 off, up to 20 armour points; the Pre event may change what is left. */
+    /**
+     * A hit sets invulnerableTime to 20; while it is above 10, a new hit counts only for what it exceeds the last one by.
+     * Armour takes damage * armour / 25 off, up to 20 armour points; the Pre event may change what is left.
+     */
     @Override
     public boolean hurt(DamageSource source, float amount) {
-        if (level().isClientSide || isRemoved() || isDeadOrDying()) {
+        if (level().isClientSide || isRemoved() || isDeadOrDying() || invulnerableTime > 10 && amount <= lastHurt) {
             return false;
         }
+        float counted = invulnerableTime > 10 ? amount - lastHurt : amount;
+        if (invulnerableTime <= 10) {
+            invulnerableTime = 20;
+        }
+        lastHurt = amount;
         if (source.getEntity() instanceof LivingEntity attacker) {
             lastHurtByMob = attacker;
             lastHurtByMobTimestamp = tickCount;
         }
         float armour = (float) Math.min(20.0, getAttributeValue(Attributes.ARMOR));
-        LivingDamageEvent.Pre event = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount * (1.0F - armour / 25.0F)));
+        LivingDamageEvent.Pre event = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, counted * (1.0F - armour / 25.0F)));
         setHealth(health - event.getNewDamage());
         if (isDeadOrDying()) {
             die(source);
@@ -281,8 +291,11 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void tick() {
+        if (invulnerableTime > 0) {
+            invulnerableTime--;
+        }
         super.tick();
-        List.copyOf(activeEffects.values()).stream().filter(instance -> !instance.tick()).forEach(instance -> removeEffect(instance.getEffect()));
+        List.copyOf(activeEffects.values()).stream().filter(instance -> !instance.tick(this)).forEach(instance -> removeEffect(instance.getEffect()));
         aiStep();
     }
 

@@ -99,9 +99,14 @@ public abstract class Mob extends LivingEntity {
         this.aggressive = aggressive;
     }
 
-    /** Hurts the target by this mob's attack damage. */
+    /** Hurts the target by this mob's attack damage; a hit with attack knockback pushes a living target away from this mob by half of it. */
     public boolean doHurtTarget(Entity target) {
-        return target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+        boolean hurt = target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+        double knockback = getAttributeValue(Attributes.ATTACK_KNOCKBACK);
+        if (hurt && knockback > 0 && target instanceof LivingEntity living) {
+            living.knockback(knockback * 0.5, getX() - target.getX(), getZ() - target.getZ());
+        }
+        return hurt;
     }
 
     @Override
