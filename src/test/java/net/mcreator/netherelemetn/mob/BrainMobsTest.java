@@ -53,6 +53,7 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 /** The brain mobs on a stone floor at NORMAL difficulty; players stand on the z axis. */
 class BrainMobsTest {
@@ -233,6 +234,7 @@ class BrainMobsTest {
         tickUntil(60, () -> player.getHealth() < 20);
         assertEquals(13, player.getHealth());
         assertEquals(1, player.getEffect(MobEffects.POISON).getAmplifier());
+        player.removeEffect(MobEffects.POISON); // its ticks would blur the spit's 3 damage below
         tickUntil(60, () -> far.spitAnimationTick > 0);
         assertEquals(0, count(DevourerSporeProjectile.class));
         tickUntil(40, () -> player.getHealth() < 13);
@@ -270,9 +272,13 @@ class BrainMobsTest {
         assertEquals(20, player.getHealth());
         tick(1);
         assertEquals(2, player.getHealth());
+        assertTrue(player.getDeltaMovement().z > 0.5); // knocked away from the Unbreakable
 
+        player.setDeltaMovement(Vec3.ZERO); // the push would carry it out of shooting range
         player.setPos(0.5, 64, 15.5);
         player.setHealth(20);
+        Mob ally = spawn(ModEntityTypes.PIGLIN_BRUISER.get(), true);
+        ally.setPos(2.5, 64, 15.5);
         tickUntil(40, () -> unbreakable.chargingAnimationTick > 0);
         tick(73);
         assertEquals(0, count(MagmaCubeProjectile.class));
@@ -280,6 +286,7 @@ class BrainMobsTest {
         assertEquals(1, count(MagmaCubeProjectile.class));
         tickUntil(20, () -> count(MagmaCubeProjectile.class) == 0);
         assertTrue(player.getHealth() < 20 && player.isOnFire());
+        assertFalse(ally.isOnFire());
         assertEquals(2, count(SummonedMagmaCube.class));
 
         unbreakable.hurt(level.damageSources().mobAttack(player), 50);
