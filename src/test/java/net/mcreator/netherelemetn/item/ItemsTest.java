@@ -115,23 +115,32 @@ class ItemsTest {
         assertEquals(2, meal.getCount());
     }
 
-    private long bows(EntityType<? extends WitherSkeleton> type, int count) {
+    private List<WitherSkeleton> bows(EntityType<? extends WitherSkeleton> type, int count) {
         List<WitherSkeleton> skeletons = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             skeletons.add(type.create(level));
             level.addFreshEntity(skeletons.get(i));
         }
-        long bows = skeletons.stream().filter(skeleton -> skeleton.getItemBySlot(EquipmentSlot.MAINHAND).is(Items.BOW)).count();
+        List<WitherSkeleton> bows = skeletons.stream().filter(skeleton -> skeleton.getItemBySlot(EquipmentSlot.MAINHAND).is(Items.BOW)).toList();
         skeletons.forEach(skeleton -> NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(skeleton, level)));
-        assertEquals(bows, skeletons.stream().filter(skeleton -> skeleton.getItemBySlot(EquipmentSlot.MAINHAND).is(Items.BOW)).count());
+        assertEquals(bows, skeletons.stream().filter(skeleton -> skeleton.getItemBySlot(EquipmentSlot.MAINHAND).is(Items.BOW)).toList());
+        skeletons.stream().filter(skeleton -> !bows.contains(skeleton)).forEach(WitherSkeleton::discard);
         return bows;
     }
 
     @Test
-    void aQuarterOfWitherSkeletonsButNoSoulfulOneGetABowRolledOnce() {
-        long bows = bows(EntityType.WITHER_SKELETON, 200);
-        assertTrue(bows > 20 && bows < 100, bows + " bows");
-        assertEquals(0, bows(ModEntityTypes.SOULFUL_WITHER_SKELETON.get(), 40));
+    void aQuarterOfWitherSkeletonsButNoSoulfulOneGetABowRolledOnceAndShootWithIt() {
+        List<WitherSkeleton> bows = bows(EntityType.WITHER_SKELETON, 200);
+        assertTrue(bows.size() > 20 && bows.size() < 100, bows.size() + " bows");
+        assertEquals(0, bows(ModEntityTypes.SOULFUL_WITHER_SKELETON.get(), 40).size());
+        bows.subList(1, bows.size()).forEach(WitherSkeleton::discard);
+        TestGame.floor(level, 69, 12);
+        bows.get(0).setPos(10, 70, 0);
+        for (int i = 0; i < 600 && player.getHealth() == player.getMaxHealth(); i++) { // a shot each 40 ticks; some miss
+            level.tick();
+        }
+        assertTrue(player.getHealth() < player.getMaxHealth());
+        assertTrue(bows.get(0).distanceTo(player) > 8); // hurt from range, not in melee
     }
 
     private ItemStack bonesDropped(LivingEntity entity) {
@@ -142,8 +151,17 @@ class ItemsTest {
 
     @Test
     void bonesFromWitherSkeletonsDropAsWitherBones() {
-        assertTrue(bonesDropped(EntityType.WITHER_SKELETON.create(level)).is(ModItems.WITHER_BONE.get()));
-        assertEquals(3, bonesDropped(ModEntityTypes.SOULFUL_WITHER_SKELETON.get().create(level)).getCount());
+        for (EntityType<? extends WitherSkeleton> type : List.of(EntityType.WITHER_SKELETON, ModEntityTypes.SOULFUL_WITHER_SKELETON.get())) {
+            for (int i = 0; i < 20; i++) {
+                WitherSkeleton skeleton = type.create(level);
+                level.addFreshEntity(skeleton);
+                skeleton.kill();
+            }
+            List<ItemEntity> drops = level.getEntitiesOfClass(ItemEntity.class, new AABB(-1, -1, -1, 1, 1, 1), drop -> true);
+            assertTrue(drops.stream().anyMatch(drop -> drop.getItem().is(ModItems.WITHER_BONE.get())));
+            assertTrue(drops.stream().noneMatch(drop -> drop.getItem().is(Items.BONE)));
+            drops.forEach(ItemEntity::discard);
+        }
         assertTrue(bonesDropped(EntityType.SKELETON_HORSE.create(level)).is(Items.BONE));
     }
 }

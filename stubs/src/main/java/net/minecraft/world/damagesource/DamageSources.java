@@ -25,6 +25,10 @@ public class DamageSources {
         return new DamageSource("mob", projectile, owner);
     }
 
+    public DamageSource arrow(Entity arrow, Entity owner) {
+        return new DamageSource("arrow", arrow, owner);
+    }
+
     public DamageSource thrown(Entity projectile, Entity owner) {
         return new DamageSource("thrown", projectile, owner);
     }

@@ -14,6 +14,12 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(wrapped -> wrapped.priority));
     }
 
+    /** Stops the goal if it runs, and drops it. */
+    public void removeGoal(Goal goal) {
+        goals.stream().filter(wrapped -> wrapped.goal == goal && wrapped.running).forEach(wrapped -> goal.stop());
+        goals.removeIf(wrapped -> wrapped.goal == goal);
+    }
+
     /** Running goals that can't go on stop; then each goal that can be used starts (unless a running goal of lower or equal number holds one of its flags; it stops those of higher number that do); the running ones tick. */
     public void tick() {
         for (WrappedGoal wrapped : goals) {
