@@ -29,6 +29,10 @@ public class DamageSources {
         return new DamageSource("fireball", fireball, owner);
     }
 
+    public DamageSource arrow(Entity arrow, Entity owner) {
+        return new DamageSource("arrow", arrow, owner);
+    }
+
     public DamageSource thrown(Entity projectile, Entity owner) {
         return new DamageSource("thrown", projectile, owner);
     }
