@@ -33,10 +33,10 @@ class StunnedEffectHandlerTest {
 
     @Test
     void stunnedAttackerDealsNoDamage() {
-        other.hurt(level.damageSources().mobAttack(stunned), 5.0F);
+        stunned.attack(other);
         assertEquals(other.getMaxHealth(), other.getHealth());
-        stunned.hurt(level.damageSources().mobAttack(other), 5.0F);
-        assertEquals(stunned.getMaxHealth() - 5.0F, stunned.getHealth());
+        other.attack(stunned);
+        assertEquals(stunned.getMaxHealth() - 1.0F, stunned.getHealth());
     }
 
     @Test

@@ -20,7 +20,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
@@ -28,16 +27,14 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.WitherSkeleton;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
@@ -83,36 +80,29 @@ class ItemsTest {
         assertEquals(1, level.getEntitiesOfClass(WitherSkeletonHorse.class, new AABB(-3, 66, -3, 3, 73, 3), WitherSkeletonHorse::isTrap).size());
     }
 
-    private static final class Sprout extends Block implements BonemealableBlock {
-        private int grown;
+    @Test
+    void witherBoneMealGrowsWhatBoneMealGrows() {
+        level.setBlockAndUpdate(ground, Blocks.CRIMSON_NYLIUM.defaultBlockState());
+        ItemStack meal = new ItemStack(ModItems.WITHER_BONE_MEAL.get(), 3);
+        assertEquals(InteractionResult.CONSUME, TestGame.useOn(player, meal, ground, Direction.UP));
+        assertTrue(level.getBlockState(ground.above()).is(Blocks.CRIMSON_FUNGUS));
+        level.setBlockAndUpdate(ground, Blocks.NETHERRACK.defaultBlockState());
+        assertEquals(InteractionResult.PASS, TestGame.useOn(player, meal, ground, Direction.UP));
+        assertEquals(2, meal.getCount());
+    }
 
-        Sprout() {
-            super(Properties.of());
-        }
-
-        public boolean isValidBonemealTarget(Level level, BlockPos pos, BlockState state) {
-            return true;
-        }
-
-        public boolean isBonemealSuccess(Level level, RandomSource random, BlockPos pos, BlockState state) {
-            return true;
-        }
-
-        public void performBonemeal(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
-            grown++;
-        }
+    private float healthLostToAHitWith(ItemStack weapon) {
+        Villager villager = EntityType.VILLAGER.create(level);
+        level.addFreshEntity(villager);
+        player.setItemInHand(InteractionHand.MAIN_HAND, weapon);
+        player.attack(villager);
+        return villager.getMaxHealth() - villager.getHealth();
     }
 
     @Test
-    void witherBoneMealGrowsWhatBoneMealGrows() {
-        Sprout sprout = new Sprout();
-        level.setBlockAndUpdate(ground, sprout.defaultBlockState());
-        ItemStack meal = new ItemStack(ModItems.WITHER_BONE_MEAL.get(), 3);
-        assertEquals(InteractionResult.CONSUME, TestGame.useOn(player, meal, ground, Direction.UP));
-        level.setBlockAndUpdate(ground, Blocks.NETHERRACK.defaultBlockState());
-        assertEquals(InteractionResult.PASS, TestGame.useOn(player, meal, ground, Direction.UP));
-        assertEquals(1, sprout.grown);
-        assertEquals(2, meal.getCount());
+    void piglinMaceAndSawHitForTheirDamage() {
+        assertEquals(12.0F, healthLostToAHitWith(new ItemStack(ModItems.PIGLIN_MACE.get())));
+        assertEquals(11.0F, healthLostToAHitWith(new ItemStack(ModItems.PIGLIN_SAW.get())));
     }
 
     private long bows(EntityType<? extends WitherSkeleton> type, int count) {

@@ -14,10 +14,12 @@ import net.minecraft.world.level.Level;
 public class Item implements ItemLike {
     private final int maxStackSize;
     private final int maxDamage;
+    private final ItemAttributeModifiers attributeModifiers;
 
     public Item(Properties properties) {
         maxStackSize = properties.maxStackSize;
         maxDamage = properties.maxDamage;
+        attributeModifiers = properties.attributeModifiers;
     }
 
     @Override
@@ -27,6 +29,11 @@ public class Item implements ItemLike {
 
     public int getMaxDamage() {
         return maxDamage;
+    }
+
+    /** The attribute changes the item gives when held. */
+    public ItemAttributeModifiers getDefaultAttributeModifiers() {
+        return attributeModifiers;
     }
 
     public ItemStack getDefaultInstance() {

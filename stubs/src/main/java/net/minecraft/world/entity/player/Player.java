@@ -1,8 +1,14 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: a living entity with a game mode.
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: a living entity with a game mode and a melee hit.
 package net.minecraft.world.entity.player;
 
+import java.util.List;
+
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemCooldowns;
@@ -29,6 +35,17 @@ public abstract class Player extends LivingEntity {
         super.tick();
         cooldowns.tick();
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
+    }
+
+    /** The player's melee hit: its attack damage with the main-hand item's modifiers, through hurt with the player as the attacker. */
+    public void attack(Entity target) {
+        AttributeInstance damage = getAttribute(Attributes.ATTACK_DAMAGE);
+        List<AttributeModifier> held = getItemBySlot(EquipmentSlot.MAINHAND).getItem().getDefaultAttributeModifiers().modifiers().stream()
+                .filter(entry -> entry.attribute() == Attributes.ATTACK_DAMAGE).map(entry -> entry.modifier()).toList();
+        held.forEach(damage::addTransientModifier);
+        float amount = (float) damage.getValue();
+        held.forEach(modifier -> damage.removeModifier(modifier.id()));
+        target.hurt(damageSources().playerAttack(this), amount);
     }
 
     public ItemCooldowns getCooldowns() {

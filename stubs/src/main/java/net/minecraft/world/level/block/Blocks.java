@@ -34,8 +34,8 @@ public final class Blocks {
     public static final Block BASALT = register("basalt", new RotatedPillarBlock(Properties.of().strength(1.25F).sound(SoundType.BASALT)));
     public static final Block BLACKSTONE = solid("blackstone");
     public static final Block MAGMA_BLOCK = solid("magma_block");
-    public static final Block CRIMSON_NYLIUM = solid("crimson_nylium");
-    public static final Block WARPED_NYLIUM = solid("warped_nylium");
+    public static final Block CRIMSON_NYLIUM = register("crimson_nylium", new NyliumBlock(Properties.of().strength(1.5F), () -> Blocks.CRIMSON_FUNGUS));
+    public static final Block WARPED_NYLIUM = register("warped_nylium", new NyliumBlock(Properties.of().strength(1.5F), () -> Blocks.WARPED_FUNGUS));
     public static final Block CRIMSON_STEM = solid("crimson_stem");
     public static final Block WARPED_STEM = solid("warped_stem");
     public static final Block CRIMSON_HYPHAE = solid("crimson_hyphae");
@@ -43,6 +43,7 @@ public final class Blocks {
     public static final Block NETHER_WART_BLOCK = solid("nether_wart_block");
     public static final Block WARPED_WART_BLOCK = solid("warped_wart_block");
     public static final Block CRIMSON_FUNGUS = register("crimson_fungus", new Block(Properties.of().noCollission().sound(SoundType.FUNGUS)));
+    public static final Block WARPED_FUNGUS = register("warped_fungus", new Block(Properties.of().noCollission().sound(SoundType.FUNGUS)));
     public static final Block SOUL_FIRE = register("soul_fire", new Block(Properties.of().noCollission().replaceable().lightLevel(state -> 10)));
     public static final Block NETHER_PORTAL = register("nether_portal", new Block(Properties.of().noCollission().strength(-1.0F)));
     public static final Block CHEST = register("chest", new ChestBlock(Properties.of().strength(2.5F)));
