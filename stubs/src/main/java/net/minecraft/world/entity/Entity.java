@@ -335,7 +335,7 @@ public abstract class Entity {
         }
     }
 
-    /** Moves by its motion (with gravity unless it has none), stopped on each axis by blocks that block motion; landing puts it on the ground. */
+    /** Moves by its motion (with gravity unless it has none), stopped on each axis by blocks that block motion; landing puts it on the ground. Ground friction slows it, else the air (a living body more). */
     protected void move() {
         if (!noGravity) {
             deltaMovement = deltaMovement.add(0, -getGravity(), 0);
@@ -350,7 +350,7 @@ public abstract class Entity {
         double dz = collides(box.move(dx, dy, deltaMovement.z)) ? 0 : deltaMovement.z;
         onGround = deltaMovement.y < 0 && dy != deltaMovement.y;
         setPos(getX() + dx, getY() + dy, getZ() + dz);
-        double friction = onGround ? 0.546 : 0.98;
+        double friction = onGround ? 0.546 : this instanceof LivingEntity ? 0.91 : 0.98;
         deltaMovement = new Vec3(dx * friction, dy * 0.98, dz * friction);
     }
 
