@@ -235,9 +235,9 @@ public abstract class Level implements LevelAccessor {
         return found;
     }
 
-    /** Stand-in helper for the vanilla goals: the nearest live entity of a class within range of another. */
-    public <T extends Entity> T getNearestEntity(Class<T> type, Entity from, double range) {
-        return getEntitiesOfClass(type, from.getBoundingBox().inflate(range), entity -> entity != from && entity.isAlive() && entity.distanceToSqr(from) <= range * range)
+    /** Stand-in helper for the vanilla goals: the nearest live entity of a class within range of another that meets the condition. */
+    public <T extends Entity> T getNearestEntity(Class<T> type, Entity from, double range, Predicate<? super T> condition) {
+        return getEntitiesOfClass(type, from.getBoundingBox().inflate(range), entity -> entity != from && entity.isAlive() && entity.distanceToSqr(from) <= range * range && condition.test(entity))
                 .stream().min(Comparator.comparingDouble(entity -> entity.distanceToSqr(from))).orElse(null);
     }
 

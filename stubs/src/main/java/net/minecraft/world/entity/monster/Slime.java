@@ -35,7 +35,7 @@ public class Slime extends Mob implements Enemy {
             setDeltaMovement(way.x, 0.42, way.z);
         }
         if (getBoundingBox().intersects(target.getBoundingBox()) && hasLineOfSight(target)) {
-            target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+            doHurtTarget(target);
         }
     }
 }

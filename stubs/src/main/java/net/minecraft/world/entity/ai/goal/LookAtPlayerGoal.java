@@ -18,7 +18,7 @@ public class LookAtPlayerGoal extends Goal {
 
     @Override
     public boolean canUse() {
-        lookAt = mob.level().getNearestEntity(lookAtType, mob, lookDistance);
+        lookAt = mob.level().getNearestEntity(lookAtType, mob, lookDistance, entity -> true);
         return lookAt != null;
     }
 

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's NearestAttackableTargetGoal: targets the nearest living entity of a class within follow range that the mob may attack and sees.
 package net.minecraft.world.entity.ai.goal.target;
 
-import java.util.Comparator;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -23,9 +21,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
         if (mob.getTarget() != null && mob.getTarget().isAlive()) {
             return false;
         }
-        double range = mob.getAttributeValue(Attributes.FOLLOW_RANGE);
-        target = mob.level().getEntitiesOfClass(targetType, mob.getBoundingBox().inflate(range), entity -> entity != mob && mob.canAttack(entity) && mob.hasLineOfSight(entity) && entity.distanceToSqr(mob) <= range * range)
-                .stream().min(Comparator.comparingDouble(entity -> entity.distanceToSqr(mob))).orElse(null);
+        target = mob.level().getNearestEntity(targetType, mob, mob.getAttributeValue(Attributes.FOLLOW_RANGE), entity -> mob.canAttack(entity) && mob.hasLineOfSight(entity));
         return target != null;
     }
 
