@@ -1,6 +1,7 @@
 package net.mcreator.netherelemetn;
 
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -11,6 +12,8 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Blocks;
@@ -51,6 +54,32 @@ public final class TestGame {
                 level.setBlock(new BlockPos(x, y, z), Blocks.STONE.defaultBlockState(), 16);
             }
         }
+    }
+
+    /** Makes an entity of the type and adds it standing at (x, 64, z). */
+    public static <T extends Entity> T spawn(ServerLevel level, EntityType<T> type, double x, double z) {
+        T entity = type.create(level);
+        entity.setPos(x, 64, z);
+        level.addFreshEntity(entity);
+        return entity;
+    }
+
+    public static void tick(ServerLevel level, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            level.tick();
+        }
+    }
+
+    /** Ticks until the condition holds (failing after max ticks); returns the ticks taken. */
+    public static int tickUntil(ServerLevel level, int max, BooleanSupplier done) {
+        int ticks = 0;
+        while (!done.getAsBoolean()) {
+            if (++ticks > max) {
+                throw new AssertionError("not within " + max + " ticks");
+            }
+            level.tick();
+        }
+        return ticks;
     }
 
     public static ServerPlayer addPlayer(ServerLevel level, double x, double y, double z) {

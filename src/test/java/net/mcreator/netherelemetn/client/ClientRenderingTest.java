@@ -21,19 +21,27 @@ import net.mcreator.netherelemetn.client.entitymodel.DevourerModel;
 import net.mcreator.netherelemetn.init.ModEffects;
 import net.mcreator.netherelemetn.init.ModEntityTypes;
 import net.mcreator.netherelemetn.init.ModModelLayers;
+import net.mcreator.netherelemetn.init.ModParticleTypes;
 import net.mcreator.netherelemetn.mob.monster.Beast;
 import net.mcreator.netherelemetn.mob.monster.Devourer;
 import net.mcreator.netherelemetn.mob.piglin.Clanger;
+import net.mcreator.netherelemetn.particle.DustParticle;
+import net.mcreator.netherelemetn.particle.SparkParticle;
+import net.mcreator.netherelemetn.particle.SporeCloudParticle;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.mcreator.netherelemetn.mob.monster.PiglinOnGhastBalloon;
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Difficulty;
@@ -132,5 +140,17 @@ class ClientRenderingTest {
             world.tick();
         }
         assertEquals("textures/entities/piglin_on_baloon_on.png", render(balloon).getPath());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void eachModParticleIsMadeByTheProviderRegisteredForIt() {
+        ClientLevel client = new ClientLevel(Level.OVERWORLD, Biomes.PLAINS, Difficulty.NORMAL);
+        Map<SimpleParticleType, Class<?>> made = Map.of(ModParticleTypes.SPARK.get(), SparkParticle.class, ModParticleTypes.DUST.get(), DustParticle.class, ModParticleTypes.SPORE_CLOUD.get(), SporeCloudParticle.class);
+        made.forEach((type, particle) -> {
+            Particle created = ((ParticleProvider<SimpleParticleType>) ExampleGame.PARTICLES.get(type)).createParticle(type, client, 0, 64, 0, 0, 0, 0);
+            assertEquals(particle, created.getClass());
+            assertEquals(type == ModParticleTypes.SPARK.get() ? ParticleRenderType.PARTICLE_SHEET_OPAQUE : ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT, created.getRenderType());
+        });
     }
 }

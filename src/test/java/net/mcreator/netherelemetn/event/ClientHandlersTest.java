@@ -83,6 +83,7 @@ class ClientHandlersTest {
         enter(Level.OVERWORLD);
         EndlessNightMusicHandler.setActive(true);
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+        assertEquals(1, minecraft.getSoundManager().getPlayingSounds().size());
         minecraft.player = null;
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         assertTrue(minecraft.getSoundManager().getPlayingSounds().isEmpty());

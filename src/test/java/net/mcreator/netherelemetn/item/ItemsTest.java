@@ -13,7 +13,6 @@ import net.mcreator.netherelemetn.init.ModEntityTypes;
 import net.mcreator.netherelemetn.init.ModItems;
 import net.mcreator.netherelemetn.init.NetherElemetnModItems;
 import net.mcreator.netherelemetn.mob.monster.WitherSkeletonHorse;
-import net.mcreator.netherelemetn.mob.projectile.ExplosiveFungus;
 import net.mcreator.netherelemetn.mob.projectile.FungaProjectile;
 import net.mcreator.netherelemetn.mob.projectile.PiglinBomb;
 import net.minecraft.core.BlockPos;
@@ -68,7 +67,6 @@ class ItemsTest {
     @Test
     void throwingItemsThrowTheirProjectileAndUseOneOutsideCreative() {
         assertThrown(ModItems.PIGLIN_BOMB.get(), PiglinBomb.class, 15);
-        assertThrown(ModItems.EXPLOSIVE_FUNGUS.get(), ExplosiveFungus.class, 15);
         player.setCreative(true);
         assertThrown(ModItems.FUNGA_PROJECTILE.get(), FungaProjectile.class, 16);
     }

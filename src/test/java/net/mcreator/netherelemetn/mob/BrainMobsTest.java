@@ -1,5 +1,7 @@
 package net.mcreator.netherelemetn.mob;
 
+import static net.mcreator.netherelemetn.TestGame.tick;
+import static net.mcreator.netherelemetn.TestGame.tickUntil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -10,7 +12,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -68,13 +69,11 @@ class BrainMobsTest {
 
     /** A mob spawned at (0.5, 64, 0.5); a still one has no speed, so idle strolls keep the distances. */
     private <T extends Mob> T spawn(EntityType<T> type, boolean still) {
-        T mob = type.create(level);
-        mob.setPos(0.5, 64, 0.5);
+        T mob = TestGame.spawn(level, type, 0.5, 0.5);
         if (still) {
             setSpeed(mob, 0);
         }
         mob.finalizeSpawn(level, level.getCurrentDifficultyAt(mob.blockPosition()), MobSpawnType.NATURAL, null);
-        level.addFreshEntity(mob);
         return mob;
     }
 
@@ -83,22 +82,6 @@ class BrainMobsTest {
         double old = mob.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue();
         mob.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(speed);
         return old;
-    }
-
-    /** Ticks until the condition holds (failing after max ticks); returns the ticks taken. */
-    private int tickUntil(int max, BooleanSupplier done) {
-        int ticks = 0;
-        while (!done.getAsBoolean()) {
-            assertTrue(++ticks <= max, "not within " + max + " ticks");
-            level.tick();
-        }
-        return ticks;
-    }
-
-    private void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            level.tick();
-        }
     }
 
     private static LivingEntity target(Mob mob) {
@@ -119,23 +102,23 @@ class BrainMobsTest {
         Mob mob = spawn(type.get(), true);
         double followRange = mob.getAttributeValue(Attributes.FOLLOW_RANGE);
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, Math.min(followRange, 32) - 1.5);
-        tickUntil(21, () -> target(mob) != null);
+        tickUntil(level, 21, () -> target(mob) != null);
         assertSame(player, target(mob));
         assertEquals(Optional.of(Activity.FIGHT), mob.getBrain().getActiveNonCoreActivity());
         assertTrue(mob.isAggressive());
 
         Mob ally = spawn(ModEntityTypes.MACE_RUNT.get(), true);
         mob.hurt(level.damageSources().mobAttack(ally), 1);
-        tick(3);
+        tick(level, 3);
         assertSame(player, target(mob));
         ServerPlayer attacker = TestGame.addPlayer(level, 0.5, 64, -11.5);
         mob.hurt(level.damageSources().mobAttack(attacker), 2);
-        tickUntil(3, () -> target(mob) == attacker);
+        tickUntil(level, 3, () -> target(mob) == attacker);
         attacker.kill();
-        tickUntil(3, () -> target(mob) == player);
+        tickUntil(level, 3, () -> target(mob) == player);
 
         player.setPos(0.5, 64, 2.5 + followRange);
-        tickUntil(21, () -> target(mob) == null);
+        tickUntil(level, 21, () -> target(mob) == null);
         assertEquals(Optional.of(Activity.IDLE), mob.getBrain().getActiveNonCoreActivity());
         assertFalse(mob.isAggressive());
     }
@@ -145,27 +128,25 @@ class BrainMobsTest {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 10.5);
         Clanger clanger = spawn(ModEntityTypes.CLANGER.get(), false);
         assertEquals(Optional.of(GlobalPos.of(Level.OVERWORLD, new BlockPos(0, 64, 0))), clanger.getBrain().getMemory(MemoryModuleType.HOME));
-        Villager bystander = EntityType.VILLAGER.create(level);
-        bystander.setPos(3.5, 64, 6.5);
-        level.addFreshEntity(bystander);
+        Villager bystander = TestGame.spawn(level, EntityType.VILLAGER, 3.5, 6.5);
         Clanger ally = spawn(ModEntityTypes.CLANGER.get(), true);
         ally.setPos(-3.5, 64, 6.5);
 
-        tickUntil(60, () -> clanger.attackAnimationTick > 0);
+        tickUntil(level, 60, () -> clanger.attackAnimationTick > 0);
         assertTrue(clanger.distanceTo(player) <= 2.75);
-        tick(12);
+        tick(level, 12);
         assertEquals(20, player.getHealth());
-        tick(1);
+        tick(level, 1);
         assertEquals(13, player.getHealth());
         assertEquals(60, player.getEffect(ModEffects.STUNNED).getDuration());
         assertTrue(bystander.hasEffect(ModEffects.STUNNED));
         assertFalse(ally.hasEffect(ModEffects.STUNNED));
 
-        tick(52);
+        tick(level, 52);
         assertTrue(clanger.getBrain().hasMemoryValue(MemoryModuleType.ATTACK_COOLING_DOWN));
-        tick(50);
+        tick(level, 50);
         assertEquals(0, clanger.attackAnimationTick);
-        tick(1);
+        tick(level, 1);
         assertEquals(65, clanger.attackAnimationTick);
     }
 
@@ -175,12 +156,12 @@ class BrainMobsTest {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 6.5);
         WarpedBomber bomber = spawn(ModEntityTypes.WARPED_BOMBER.get(), false);
 
-        tickUntil(60, () -> bomber.attackAnimationTick > 0);
+        tickUntil(level, 60, () -> bomber.attackAnimationTick > 0);
         assertTrue(bomber.distanceTo(player) <= 2);
         BlockPos below = bomber.blockPosition().below();
-        tick(5);
+        tick(level, 5);
         assertFalse(bomber.isRemoved());
-        tick(1);
+        tick(level, 1);
         assertTrue(bomber.isRemoved());
         assertTrue(player.getHealth() < 20);
         assertTrue(player.receivedPayloads.stream().anyMatch(ShakeCameraPayload.class::isInstance));
@@ -193,7 +174,7 @@ class BrainMobsTest {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 23.5);
         BlazeRunt runt = spawn(ModEntityTypes.BLAZE_RUNT.get(), false);
         double speed = setSpeed(runt, 0);
-        tickUntil(21, () -> target(runt) != null);
+        tickUntil(level, 21, () -> target(runt) != null);
         setSpeed(runt, speed);
         Set<ThrownBlazeRod> rods = new HashSet<>();
         List<Integer> throwTicks = new ArrayList<>();
@@ -217,32 +198,32 @@ class BrainMobsTest {
     void devourerPicksItsAttackByDistance() {
         Devourer near = devourerWithPlayerAt(2.5);
         assertEquals(47, near.attackAnimationTick);
-        tick(22);
+        tick(level, 22);
         assertEquals(2, target(near).getHealth());
 
         Devourer mid = devourerWithPlayerAt(7);
         assertEquals(96, mid.vomitAttackAnimationTick);
-        assertTrue(tickUntil(30, () -> target(mid).hasEffect(MobEffects.POISON)) >= 20);
+        assertTrue(tickUntil(level, 30, () -> target(mid).hasEffect(MobEffects.POISON)) >= 20);
         assertEquals(0, target(mid).getEffect(MobEffects.POISON).getAmplifier());
         assertEquals(0, mid.sporeAttackAnimationTick + mid.spitAnimationTick + mid.attackAnimationTick);
         Devourer behind = devourerWithPlayerAt(-7);
-        tickUntil(30, () -> target(behind).hasEffect(MobEffects.POISON));
+        tickUntil(level, 30, () -> target(behind).hasEffect(MobEffects.POISON));
 
         Devourer far = devourerWithPlayerAt(15);
         ServerPlayer player = (ServerPlayer) target(far);
         assertEquals(64, far.sporeAttackAnimationTick);
-        tickUntil(60, () -> player.getHealth() < 20);
+        tickUntil(level, 60, () -> player.getHealth() < 20);
         assertEquals(13, player.getHealth());
         assertEquals(1, player.getEffect(MobEffects.POISON).getAmplifier());
         player.removeEffect(MobEffects.POISON); // its ticks would blur the spit's 3 damage below
-        tickUntil(60, () -> far.spitAnimationTick > 0);
+        tickUntil(level, 60, () -> far.spitAnimationTick > 0);
         assertEquals(0, count(DevourerSporeProjectile.class));
-        tickUntil(40, () -> player.getHealth() < 13);
+        tickUntil(level, 40, () -> player.getHealth() < 13);
         assertEquals(10, player.getHealth());
         assertEquals(0, player.getEffect(MobEffects.POISON).getAmplifier());
 
         Devourer beyond = devourerWithPlayerAt(22);
-        tick(60);
+        tick(level, 60);
         assertFalse(beyond.isBusyWithAnotherAttack());
         assertEquals(Optional.of(Activity.FIGHT), beyond.getBrain().getActiveNonCoreActivity());
     }
@@ -253,8 +234,8 @@ class BrainMobsTest {
         TestGame.addPlayer(level, 0.5, 64, 0.5 + distance);
         wallAt((int) distance + (int) Math.signum(distance) * 2);
         Devourer devourer = spawn(ModEntityTypes.DEVOURER.get(), true);
-        tickUntil(21, () -> target(devourer) != null);
-        tick(1);
+        tickUntil(level, 21, () -> target(devourer) != null);
+        tick(level, 1);
         return devourer;
     }
 
@@ -272,10 +253,10 @@ class BrainMobsTest {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 5.5);
         Unbreakable unbreakable = spawn(ModEntityTypes.UNBREAKABLE.get(), true);
 
-        tickUntil(40, () -> unbreakable.attackAnimationTick > 0);
-        tick(17);
+        tickUntil(level, 40, () -> unbreakable.attackAnimationTick > 0);
+        tick(level, 17);
         assertEquals(20, player.getHealth());
-        tick(1);
+        tick(level, 1);
         assertEquals(2, player.getHealth());
         assertTrue(player.getDeltaMovement().z > 0.5); // knocked away from the Unbreakable
 
@@ -285,18 +266,18 @@ class BrainMobsTest {
         Mob ally = spawn(ModEntityTypes.PIGLIN_BRUISER.get(), true);
         ally.setPos(2.5, 64, 15.5);
         wallAt(17);
-        tickUntil(40, () -> unbreakable.chargingAnimationTick > 0);
-        tick(73);
+        tickUntil(level, 40, () -> unbreakable.chargingAnimationTick > 0);
+        tick(level, 73);
         assertEquals(0, count(MagmaCubeProjectile.class));
-        tick(1);
+        tick(level, 1);
         assertEquals(1, count(MagmaCubeProjectile.class));
-        tickUntil(20, () -> count(MagmaCubeProjectile.class) == 0);
+        tickUntil(level, 20, () -> count(MagmaCubeProjectile.class) == 0);
         assertTrue(player.getHealth() < 20 && player.isOnFire());
         assertFalse(ally.isOnFire());
         assertEquals(2, count(SummonedMagmaCube.class));
 
         unbreakable.hurt(level.damageSources().mobAttack(player), 50);
-        tick(1);
+        tick(level, 1);
         ClientboundBossEventPacket bar = (ClientboundBossEventPacket) player.connection.sent.stream().filter(ClientboundBossEventPacket.class::isInstance).findFirst().get();
         assertEquals(unbreakable.getHealth() / unbreakable.getMaxHealth(), bar.event().getProgress());
         assertTrue(bar.event().getProgress() < 1);
@@ -306,9 +287,9 @@ class BrainMobsTest {
     void unbreakableLosingItsTargetWhileChargingCoolsDownInsteadOfStandingFrozen() {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 16.5);
         Unbreakable unbreakable = spawn(ModEntityTypes.UNBREAKABLE.get(), true);
-        tickUntil(40, () -> unbreakable.chargingAnimationTick > 0);
+        tickUntil(level, 40, () -> unbreakable.chargingAnimationTick > 0);
         player.kill();
-        tickUntil(2, () -> unbreakable.getBrain().hasMemoryValue(ModMemoryModuleTypes.SHOOT_COOLING_DOWN.get()));
+        tickUntil(level, 2, () -> unbreakable.getBrain().hasMemoryValue(ModMemoryModuleTypes.SHOOT_COOLING_DOWN.get()));
         assertTrue(unbreakable.chargingAnimationTick > 0);
     }
 }

@@ -1,5 +1,7 @@
 package net.mcreator.netherelemetn.mob;
 
+import static net.mcreator.netherelemetn.TestGame.spawn;
+import static net.mcreator.netherelemetn.TestGame.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -26,7 +28,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.WitherSkeleton;
@@ -43,19 +44,6 @@ class MobsTest {
         TestGame.floor(level, 63, 32);
     }
 
-    private <T extends Entity> T spawn(EntityType<T> type, double x, double z) {
-        T entity = type.create(level);
-        entity.setPos(x, 64, z);
-        level.addFreshEntity(entity);
-        return entity;
-    }
-
-    private void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            level.tick();
-        }
-    }
-
     @Test
     void everyRegisteredTypeMakesItsEntity() {
         assertEquals(34, ModEntityTypes.ENTITY_TYPES.getEntries().size());
@@ -69,7 +57,7 @@ class MobsTest {
     @Test
     void lanternSoulSentAtAPlayerBurnsAndHurtsIt() {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 0.5);
-        LanternSoul soul = spawn(ModEntityTypes.LANTERN_SOUL.get(), 8.5, 0.5);
+        LanternSoul soul = spawn(level, ModEntityTypes.LANTERN_SOUL.get(), 8.5, 0.5);
         soul.setTargetEntity(player);
         for (int i = 0; i < 40 && !soul.isRemoved(); i++) {
             level.tick();
@@ -81,13 +69,13 @@ class MobsTest {
 
     @Test
     void threeSoulsReachingAMobMakeItSoulful() {
-        MaceRunt runt = spawn(ModEntityTypes.MACE_RUNT.get(), 0.5, 0.5);
-        spawn(ModEntityTypes.SOUL.get(), 3.5, 0.5);
-        tick(40);
+        MaceRunt runt = spawn(level, ModEntityTypes.MACE_RUNT.get(), 0.5, 0.5);
+        spawn(level, ModEntityTypes.SOUL.get(), 3.5, 0.5);
+        tick(level, 40);
         assertEquals(1, runt.getPersistentData().getInt("NetherElemetnSoulCharge"));
-        spawn(ModEntityTypes.SOUL.get(), -2.5, 0.5);
-        spawn(ModEntityTypes.SOUL.get(), 0.5, 3.5);
-        tick(40);
+        spawn(level, ModEntityTypes.SOUL.get(), -2.5, 0.5);
+        spawn(level, ModEntityTypes.SOUL.get(), 0.5, 3.5);
+        tick(level, 40);
         assertTrue(level.getEntitiesOfClass(Soul.class, AROUND, soul -> true).isEmpty());
         assertTrue(runt.hasEffect(ModEffects.SOULFUL));
         assertFalse(runt.getPersistentData().contains("NetherElemetnSoulCharge"));
@@ -96,13 +84,13 @@ class MobsTest {
     @Test
     void wraithSetsSoulFireAroundItsTargetAndTeleportsAwayFromIt() {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 0.5);
-        Wraith wraith = spawn(ModEntityTypes.WRAITH.get(), 12.5, 0.5);
-        tick(25);
+        Wraith wraith = spawn(level, ModEntityTypes.WRAITH.get(), 12.5, 0.5);
+        tick(level, 25);
         BlockPos.betweenClosedStream(new BlockPos(-1, 64, -1), new BlockPos(1, 64, 1))
                 .forEach(pos -> assertTrue(level.getBlockState(pos).is(NetherElemetnModBlocks.WRAITH_SOUL_FIRE.get())));
         Vec3 before = wraith.position();
         player.setPos(before.x - 2, 64, before.z);
-        tick(1);
+        tick(level, 1);
         assertTrue(wraith.position().distanceTo(before) >= 5);
     }
 
@@ -113,10 +101,10 @@ class MobsTest {
         horse.setPos(5.5, 64, 0.5);
         level.addFreshEntity(horse);
         ServerPlayer player = TestGame.addPlayer(level, 20.5, 64, 0.5);
-        tick(1);
+        tick(level, 1);
         assertTrue(horse.isTrap());
         player.setPos(0.5, 64, 0.5);
-        tick(1);
+        tick(level, 1);
         assertFalse(horse.isTrap());
         List<WitherSkeleton> riders = level.getEntitiesOfClass(WitherSkeleton.class, AROUND, rider -> rider.getVehicle() instanceof WitherSkeletonHorse);
         assertEquals(4, riders.stream().map(Entity::getVehicle).distinct().count());
@@ -126,7 +114,7 @@ class MobsTest {
     @Test
     void maceRuntGivenATargetWalksUpAndHitsIt() {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 0.5);
-        MaceRunt runt = spawn(ModEntityTypes.MACE_RUNT.get(), 8.5, 0.5);
+        MaceRunt runt = spawn(level, ModEntityTypes.MACE_RUNT.get(), 8.5, 0.5);
         runt.setTarget(player);
         for (int i = 0; i < 60 && player.getHealth() == 20; i++) {
             level.tick();
@@ -140,7 +128,7 @@ class MobsTest {
         ServerPlayer creative = TestGame.addPlayer(level, 3.5, 64, 0.5);
         creative.setCreative(true);
         ServerPlayer survival = TestGame.addPlayer(level, -5.5, 64, 0.5);
-        MaceRunt runt = spawn(ModEntityTypes.MACE_RUNT.get(), 0.5, 0.5);
+        MaceRunt runt = spawn(level, ModEntityTypes.MACE_RUNT.get(), 0.5, 0.5);
         for (int i = 0; i < 60 && survival.getHealth() == 20; i++) {
             level.tick();
         }
@@ -151,7 +139,7 @@ class MobsTest {
     @Test
     void piglinOnGhastBalloonChargesAndItsFireballHurtsAPlayer() {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 0.5);
-        PiglinOnGhastBalloon balloon = spawn(ModEntityTypes.PIGLIN_ON_GHAST_BALLOON.get(), 16.5, 0.5);
+        PiglinOnGhastBalloon balloon = spawn(level, ModEntityTypes.PIGLIN_ON_GHAST_BALLOON.get(), 16.5, 0.5);
         boolean charged = false;
         for (int i = 0; i < 60 && player.getHealth() == 20; i++) {
             level.tick();
@@ -164,11 +152,11 @@ class MobsTest {
 
     @Test
     void goalMobTurnsOnWhatHurtIt() {
-        MaceRunt runt = spawn(ModEntityTypes.MACE_RUNT.get(), 0.5, 0.5);
-        WarBoar boar = spawn(ModEntityTypes.WAR_BOAR.get(), 3.5, 0.5);
-        tick(1);
+        MaceRunt runt = spawn(level, ModEntityTypes.MACE_RUNT.get(), 0.5, 0.5);
+        WarBoar boar = spawn(level, ModEntityTypes.WAR_BOAR.get(), 3.5, 0.5);
+        tick(level, 1);
         runt.hurt(level.damageSources().mobAttack(boar), 1);
-        tick(1);
+        tick(level, 1);
         assertSame(boar, runt.getTarget());
     }
 }

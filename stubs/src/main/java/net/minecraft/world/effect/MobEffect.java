@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.effect.MobEffect: a category, a colour, the attribute modifiers it applies and what it does on its ticks.
+// Stand-in for Minecraft's net.minecraft.world.effect.MobEffect: the attribute modifiers it applies and what it does on its ticks.
 package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;
@@ -11,13 +11,9 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
     private final Map<Holder<Attribute>, AttributeModifier> modifiers = new LinkedHashMap<>();
 
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     public MobEffect addAttributeModifier(Holder<Attribute> attribute, ResourceLocation id, double amount, AttributeModifier.Operation operation) {
@@ -27,10 +23,6 @@ public class MobEffect {
 
     public Map<Holder<Attribute>, AttributeModifier> getModifiers() {
         return modifiers;
-    }
-
-    public MobEffectCategory getCategory() {
-        return category;
     }
 
     /** Whether the effect acts on the entity at this remaining duration; a plain effect works only through its modifiers. */

@@ -30,14 +30,12 @@ public class EntityType<T extends Entity> {
     public static final EntityType<SkeletonHorse> SKELETON_HORSE = register("skeleton_horse", Builder.<SkeletonHorse>of(SkeletonHorse::new, MobCategory.CREATURE).sized(1.3964844F, 1.6F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
     private final boolean fireImmune;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune) {
+    private EntityType(EntityFactory<T> factory, float width, float height, boolean fireImmune) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.fireImmune = fireImmune;
@@ -55,10 +53,6 @@ public class EntityType<T extends Entity> {
 
     public boolean is(TagKey<EntityType<?>> tag) {
         return tag.contains(BuiltInRegistries.ENTITY_TYPE.getKey(this));
-    }
-
-    public MobCategory getCategory() {
-        return category;
     }
 
     public float getWidth() {
@@ -79,18 +73,16 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
         private boolean fireImmune;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> sized(float width, float height) {
@@ -105,7 +97,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> build(String id) {
-            return new EntityType<>(factory, category, width, height, fireImmune);
+            return new EntityType<>(factory, width, height, fireImmune);
         }
     }
 }

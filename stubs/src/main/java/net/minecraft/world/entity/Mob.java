@@ -28,8 +28,6 @@ public abstract class Mob extends LivingEntity {
     private final LookControl lookControl = new LookControl(this);
     private LivingEntity target;
     private boolean aggressive;
-    private final java.util.Map<EquipmentSlot, Float> dropChances = new java.util.EnumMap<>(EquipmentSlot.class);
-    private boolean persistenceRequired;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -52,7 +50,6 @@ public abstract class Mob extends LivingEntity {
 
     /** Keeps the mob from despawning (the stand-in despawns none). */
     public void setPersistenceRequired() {
-        persistenceRequired = true;
     }
 
     protected InteractionResult mobInteract(Player player, InteractionHand hand) {
@@ -78,9 +75,8 @@ public abstract class Mob extends LivingEntity {
         return lookControl;
     }
 
-    /** The chance the item in a slot drops when the mob dies (kept; the stand-in drops no equipment). */
+    /** The chance the item in a slot drops when the mob dies (the stand-in drops no equipment). */
     public void setDropChance(EquipmentSlot slot, float chance) {
-        dropChances.put(slot, chance);
     }
 
     public LivingEntity getTarget() {

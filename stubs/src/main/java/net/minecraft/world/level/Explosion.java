@@ -21,7 +21,7 @@ public class Explosion {
     private final ParticleOptions smallExplosionParticles;
     private final ParticleOptions largeExplosionParticles;
 
-    /** The stand-in plays no sound, as sounds are not heard in it; fire is placed with the blocks. */
+    /** The stand-in plays no sound, as sounds are not heard in it, and places no fire. */
     public Explosion(Level level, Entity source, DamageSource damageSource, ExplosionDamageCalculator damageCalculator, double x, double y, double z, float radius, boolean fire,
             BlockInteraction blockInteraction, ParticleOptions smallExplosionParticles, ParticleOptions largeExplosionParticles, Holder<SoundEvent> explosionSound) {
         this.level = level;

@@ -5,8 +5,6 @@ import io.netty.buffer.Unpooled;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class PacketDistributor {
@@ -23,14 +21,6 @@ public final class PacketDistributor {
         registration.codec().encode(buf, (T) payload);
         T received = registration.codec().decode(buf);
         player.receivedPayloads.add(received);
-        registration.handler().handle(received, new IPayloadContext() {
-            public void enqueueWork(Runnable task) {
-                task.run();
-            }
-
-            public Player player() {
-                return player;
-            }
-        });
+        registration.handler().handle(received, Runnable::run);
     }
 }

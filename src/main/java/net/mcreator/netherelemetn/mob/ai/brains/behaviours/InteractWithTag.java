@@ -52,7 +52,7 @@ public class InteractWithTag<E extends LivingEntity, T extends LivingEntity> ext
 
    private boolean seesAtLeastOneValidTarget(E entity) {
       NearestVisibleLivingEntities nearest = entity.getBrain().getMemory(MemoryModuleType.NEAREST_VISIBLE_LIVING_ENTITIES).get();
-      return nearest.contains(target -> this.canInteract(entity, target));
+      return nearest.contains(this::isTargetValid);
    }
 
    private boolean isTargetValid(LivingEntity target) {

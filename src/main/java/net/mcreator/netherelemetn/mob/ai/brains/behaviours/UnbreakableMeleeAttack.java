@@ -28,7 +28,7 @@ public class UnbreakableMeleeAttack extends Behavior<Unbreakable> {
   @Override
   protected boolean checkExtraStartConditions(ServerLevel level, Unbreakable entity) {
     var target = this.getAttackTarget(entity);
-    return entity.hasLineOfSight(target) && entity.distanceTo(target) <= 8 && entity.chargingAnimationTick <= 0 && entity.shootAnimationTick <= 0;
+    return entity.hasLineOfSight(target) && entity.distanceTo(target) <= 8;
   }
 
   @Override

@@ -3,7 +3,7 @@ package net.mcreator.netherelemetn.mob.ai.brains.sensors;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.sensing.Sensor;
 
-/** A sensor whose reach covers the mobs' farthest attacks (24 blocks). */
+/** A sensor whose reach, 32 blocks, covers the mobs' farthest attacks (24 blocks). */
 public abstract class CustomSensor<E extends LivingEntity> extends Sensor<E> {
     public static final double RANGE = 32.0;
 

@@ -1,5 +1,6 @@
 package net.mcreator.netherelemetn.mob.ai.brains.sensors;
 
+import static net.mcreator.netherelemetn.TestGame.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
@@ -14,27 +15,19 @@ import net.mcreator.netherelemetn.mob.monster.Unbreakable;
 import net.mcreator.netherelemetn.mob.piglin.Clanger;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.level.block.Blocks;
 
 class LegendsPiglinSpecificSensorTest {
-    private static <T extends Entity> T spawn(EntityType<T> type, ServerLevel level, double x, double z) {
-        T entity = type.create(level);
-        entity.setPos(x, 64, z);
-        level.addFreshEntity(entity);
-        return entity;
-    }
-
     @Test
     void picksTheNearestNemesisInSightAndTheAlliesAround() {
         ServerLevel level = TestGame.newServer().overworld();
-        Unbreakable unbreakable = spawn(ModEntityTypes.UNBREAKABLE.get(), level, 0, 0);
-        spawn(EntityType.WITHER_SKELETON, level, 3.5, 0);
-        WitherSkeleton inSight = spawn(EntityType.WITHER_SKELETON, level, -6, 0);
-        Clanger ally = spawn(ModEntityTypes.CLANGER.get(), level, 0, 4);
+        Unbreakable unbreakable = spawn(level, ModEntityTypes.UNBREAKABLE.get(), 0, 0);
+        spawn(level, EntityType.WITHER_SKELETON, 3.5, 0);
+        WitherSkeleton inSight = spawn(level, EntityType.WITHER_SKELETON, -6, 0);
+        Clanger ally = spawn(level, ModEntityTypes.CLANGER.get(), 0, 4);
         for (int y = 64; y < 68; y++) {
             for (int z = -2; z <= 2; z++) {
                 level.setBlockAndUpdate(new BlockPos(2, y, z), Blocks.STONE.defaultBlockState());
