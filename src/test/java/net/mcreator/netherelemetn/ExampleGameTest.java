@@ -30,12 +30,13 @@ class ExampleGameTest {
     }
 
     @Test
-    void exampleRunsTheModsCommandAndSaysWhenOneIsUnknown() throws Exception {
+    void exampleRunsTheModsCommandShowsTheFightAndSaysWhenACommandIsUnknown() throws Exception {
         TestGame.load();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ExampleGame.play(new BufferedReader(new StringReader("summon nether_elemetn:unbreakable\ntick 5\nestn endlessnight start\nfoo\n")), new PrintStream(out, true, StandardCharsets.UTF_8));
+        ExampleGame.play(new BufferedReader(new StringReader("summon nether_elemetn:clanger\ntick 60\nsummon nether_elemetn:unbreakable\ntick 5\nestn endlessnight start\nfoo\n")), new PrintStream(out, true, StandardCharsets.UTF_8));
         String printed = out.toString(StandardCharsets.UTF_8);
         assertTrue(printed.contains("> Summoned nether_elemetn:unbreakable"), printed);
+        assertTrue(printed.contains("Ran 60 ticks\n[player] health 20.0 -> 13.0; effects: nether_elemetn:stunned\n"), printed);
         assertTrue(printed.contains("[received] ClientboundBossEventPacket event=\"entity.nether_elemetn.unbreakable\" remove=false"), printed);
         assertTrue(printed.contains("> Endless Night started."), printed);
         assertTrue(printed.contains("[client handled] EndlessNightMusicPayload active=true"), printed);

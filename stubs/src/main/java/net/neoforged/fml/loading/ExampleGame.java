@@ -119,12 +119,12 @@ public final class ExampleGame {
         play(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)), System.out);
     }
 
-    /** Plays with the loaded mod: a fresh server with one operator, then one command a line; prints what comes back. */
+    /** Plays with the loaded mod: a fresh server with one operator, then one command a line; prints what comes back, and how the player's health and effects changed. */
     public static void play(BufferedReader in, PrintStream out) throws Exception {
         MinecraftServer server = new MinecraftServer(new HashMap<>());
         for (ServerLevel level : server.getAllLevels()) {
-            for (int x = -48; x <= 48; x++) {
-                for (int z = -48; z <= 48; z++) {
+            for (int x = -128; x <= 128; x++) {
+                for (int z = -128; z <= 128; z++) {
                     level.setBlock(new BlockPos(x, 63, z), Blocks.STONE.defaultBlockState(), 2);
                 }
             }
@@ -141,6 +141,8 @@ public final class ExampleGame {
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             String[] words = line.trim().replaceFirst("^/", "").split("\\s+");
             int feedback = source.feedback.size();
+            float health = player.getHealth();
+            List<String> effects = effects(player);
             if (words[0].equals("tick") && words.length == 2) {
                 for (int i = Integer.parseInt(words[1]); i > 0; i--) {
                     server.tickServer();
@@ -162,6 +164,21 @@ public final class ExampleGame {
             for (; payloads < player.receivedPayloads.size(); payloads++) {
                 out.println("[client handled] " + describe(player.receivedPayloads.get(payloads)));
             }
+            List<String> changes = new ArrayList<>();
+            if (player.getHealth() != health) {
+                changes.add("health " + health + " -> " + player.getHealth());
+            }
+            List<String> gained = effects(player).stream().filter(effect -> !effects.contains(effect)).toList();
+            List<String> lost = effects.stream().filter(effect -> !effects(player).contains(effect)).toList();
+            if (!gained.isEmpty()) {
+                changes.add("effects: " + String.join(", ", gained));
+            }
+            if (!lost.isEmpty()) {
+                changes.add("effects lost: " + String.join(", ", lost));
+            }
+            if (!changes.isEmpty()) {
+                out.println("[player] " + String.join("; ", changes));
+            }
         }
     }
 
@@ -178,6 +195,10 @@ public final class ExampleGame {
         }
         level.addFreshEntity(entity);
         out.println("> Summoned " + words[1] + " at " + entity.blockPosition());
+    }
+
+    private static List<String> effects(ServerPlayer player) {
+        return player.getActiveEffects().stream().map(effect -> effect.getEffect().getKey().location().toString()).toList();
     }
 
     private static String describe(Object message) throws ReflectiveOperationException {
