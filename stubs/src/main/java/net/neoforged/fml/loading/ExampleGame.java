@@ -168,8 +168,9 @@ public final class ExampleGame {
             if (player.getHealth() != health) {
                 changes.add("health " + health + " -> " + player.getHealth());
             }
-            List<String> gained = effects(player).stream().filter(effect -> !effects.contains(effect)).toList();
-            List<String> lost = effects.stream().filter(effect -> !effects(player).contains(effect)).toList();
+            List<String> now = effects(player);
+            List<String> gained = now.stream().filter(effect -> !effects.contains(effect)).toList();
+            List<String> lost = effects.stream().filter(effect -> !now.contains(effect)).toList();
             if (!gained.isEmpty()) {
                 changes.add("effects: " + String.join(", ", gained));
             }
