@@ -132,13 +132,9 @@ class ClientRenderingTest {
         ServerLevel world = TestGame.newServer().overworld();
         TestGame.floor(world, 63, 16);
         TestGame.addPlayer(world, 0.5, 64, 0.5);
-        PiglinOnGhastBalloon balloon = ModEntityTypes.PIGLIN_ON_GHAST_BALLOON.get().create(world);
-        balloon.setPos(12.5, 64, 0.5);
-        world.addFreshEntity(balloon);
+        PiglinOnGhastBalloon balloon = TestGame.spawn(world, ModEntityTypes.PIGLIN_ON_GHAST_BALLOON.get(), 12.5, 0.5);
         assertEquals("textures/entities/piglin_on_baloon_off.png", render(balloon).getPath());
-        for (int i = 0; i < 20 && !balloon.isCharging(); i++) {
-            world.tick();
-        }
+        TestGame.tickUntil(world, 20, balloon::isCharging);
         assertEquals("textures/entities/piglin_on_baloon_on.png", render(balloon).getPath());
     }
 

@@ -124,9 +124,7 @@ class ItemsTest {
         bows.subList(1, bows.size()).forEach(WitherSkeleton::discard);
         TestGame.floor(level, 69, 12);
         bows.get(0).setPos(10, 70, 0);
-        for (int i = 0; i < 600 && player.getHealth() == player.getMaxHealth(); i++) { // a shot each 40 ticks; some miss
-            level.tick();
-        }
+        TestGame.tickUntil(level, 600, () -> player.getHealth() < player.getMaxHealth()); // a shot each 40 ticks; some miss
         assertTrue(player.getHealth() < player.getMaxHealth());
         assertTrue(bows.get(0).distanceTo(player) > 8); // hurt from range, not in melee
     }

@@ -2,6 +2,7 @@ package net.mcreator.netherelemetn.mob;
 
 import static net.mcreator.netherelemetn.TestGame.spawn;
 import static net.mcreator.netherelemetn.TestGame.tick;
+import static net.mcreator.netherelemetn.TestGame.tickUntil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -59,9 +60,7 @@ class MobsTest {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 0.5);
         LanternSoul soul = spawn(level, ModEntityTypes.LANTERN_SOUL.get(), 8.5, 0.5);
         soul.setTargetEntity(player);
-        for (int i = 0; i < 40 && !soul.isRemoved(); i++) {
-            level.tick();
-        }
+        tickUntil(level, 40, soul::isRemoved);
         assertTrue(soul.isRemoved());
         assertEquals(11, player.getHealth());
         assertTrue(player.isOnFire());
@@ -116,9 +115,7 @@ class MobsTest {
         ServerPlayer player = TestGame.addPlayer(level, 0.5, 64, 0.5);
         MaceRunt runt = spawn(level, ModEntityTypes.MACE_RUNT.get(), 8.5, 0.5);
         runt.setTarget(player);
-        for (int i = 0; i < 60 && player.getHealth() == 20; i++) {
-            level.tick();
-        }
+        tickUntil(level, 60, () -> player.getHealth() != 20);
         assertEquals(14, player.getHealth());
         assertTrue(runt.distanceTo(player) < 2);
     }
@@ -129,9 +126,7 @@ class MobsTest {
         creative.setCreative(true);
         ServerPlayer survival = TestGame.addPlayer(level, -5.5, 64, 0.5);
         MaceRunt runt = spawn(level, ModEntityTypes.MACE_RUNT.get(), 0.5, 0.5);
-        for (int i = 0; i < 60 && survival.getHealth() == 20; i++) {
-            level.tick();
-        }
+        tickUntil(level, 60, () -> survival.getHealth() != 20);
         assertSame(survival, runt.getTarget());
         assertEquals(14, survival.getHealth());
     }

@@ -51,9 +51,7 @@ class ProjectilesTest {
         projectile.setPos(0.5, 65, z);
         projectile.shoot(0, 0, -1, 1.0F, 0);
         level.addFreshEntity(projectile);
-        for (int i = 0; i < 20 && !projectile.isRemoved(); i++) {
-            level.tick();
-        }
+        TestGame.tickUntil(level, 20, projectile::isRemoved);
         assertTrue(projectile.isRemoved());
     }
 
@@ -70,22 +68,16 @@ class ProjectilesTest {
         player.setPos(cubes.get(0).getX() + 4, 64, cubes.get(0).getZ());
         player.setDeltaMovement(Vec3.ZERO);
         float before = player.getHealth();
-        for (int i = 0; i < 60 && !(player.getLastHurtByMob() instanceof SummonedMagmaCube); i++) {
-            level.tick();
-        }
+        TestGame.tickUntil(level, 60, () -> player.getLastHurtByMob() instanceof SummonedMagmaCube);
         assertInstanceOf(SummonedMagmaCube.class, player.getLastHurtByMob());
         assertTrue(player.getHealth() < before);
-        for (int i = 0; i < 600; i++) {
-            level.tick();
-        }
+        TestGame.tick(level, 600);
         assertTrue(cubes.stream().allMatch(Entity::isRemoved));
     }
 
     @Test
     void fungiPoisonWhatIsInReachButTheThrowersAllies() {
-        MaceRunt ally = ModEntityTypes.MACE_RUNT.get().create(level);
-        ally.setPos(2.5, 64, 0.5);
-        level.addFreshEntity(ally);
+        MaceRunt ally = TestGame.spawn(level, ModEntityTypes.MACE_RUNT.get(), 2.5, 0.5);
         var thrower = ModEntityTypes.PIGLIN_FUNGUS_THROWER.get().create(level);
         throwAtPlayer(new FungaProjectile(level, thrower));
         assertEquals(0, player.getEffect(MobEffects.POISON).getAmplifier());
@@ -110,9 +102,7 @@ class ProjectilesTest {
 
     @Test
     void blazeRodPassesThePiglinsAlliesAndBurnsAndHurtsItsTarget() {
-        MaceRunt ally = ModEntityTypes.MACE_RUNT.get().create(level);
-        ally.setPos(0.5, 64, 6.5);
-        level.addFreshEntity(ally);
+        MaceRunt ally = TestGame.spawn(level, ModEntityTypes.MACE_RUNT.get(), 0.5, 6.5);
         throwAtPlayer(new ThrownBlazeRod(level, ModEntityTypes.BLAZE_RUNT.get().create(level)), 8.5);
         assertEquals(15, player.getHealth());
         assertTrue(player.isOnFire());
