@@ -36,7 +36,7 @@ public class EndlessNightCommand {
         CommandSourceStack source = context.getSource();
         ServerLevel serverLevel = source.getServer().overworld();
 
-        if (source.getEntity() != null) {
+        if (source.getEntity() != null && source.getEntity().level() == serverLevel) {
             EndlessNightManager.startEndlessNight(serverLevel, source.getEntity().blockPosition());
         } else {
             EndlessNightManager.startEndlessNight(serverLevel);

@@ -68,8 +68,8 @@ public class EndlessNightManager {
         if (!data.active) return;
 
         if (data.lockDaylightCycle) {
-            // Set doDaylightCycle gamerule to true and set the time back to daytime (dawn ~1000)
-            level.getGameRules().getRule(GameRules.RULE_DAYLIGHT).set(true, level.getServer());
+            // Restore the doDaylightCycle gamerule saved at the start and set the time back to daytime (dawn ~1000)
+            level.getGameRules().getRule(GameRules.RULE_DAYLIGHT).set(data.previousDoDaylightCycle, level.getServer());
             level.setDayTime(1000L);
         }
 

@@ -148,6 +148,11 @@ public class PiglinRaidHandler {
         Iterator<ActivePiglinRaid> iterator = ACTIVE_RAIDS.iterator();
         while (iterator.hasNext()) {
             ActivePiglinRaid raid = iterator.next();
+            // a raid of a world that has since closed (single player loading another) goes with it
+            if (raid.level.getServer() != event.getServer()) {
+                iterator.remove();
+                continue;
+            }
             raid.tick();
             if (raid.isStopped()) {
                 iterator.remove();

@@ -76,6 +76,17 @@ class ProjectilesTest {
     }
 
     @Test
+    void magmaCubeProjectileFallingAlmostOnThePlayerPushesItAsHardAsFromAside() {
+        MagmaCubeProjectile projectile = new MagmaCubeProjectile(level, ModEntityTypes.WAR_BOAR.get().create(level));
+        projectile.blockInteraction = Explosion.BlockInteraction.KEEP;
+        projectile.setPos(0.52, 68, 0.5);
+        projectile.shoot(0, -1, 0, 1.0F, 0);
+        level.addFreshEntity(projectile);
+        TestGame.tickUntil(level, 20, projectile::isRemoved);
+        assertEquals(2.5, Math.sqrt(player.getDeltaMovement().horizontalDistanceSqr()), 0.01);
+    }
+
+    @Test
     void fungiPoisonWhatIsInReachButTheThrowersAllies() {
         MaceRunt ally = TestGame.spawn(level, ModEntityTypes.MACE_RUNT.get(), 2.5, 0.5);
         var thrower = ModEntityTypes.PIGLIN_FUNGUS_THROWER.get().create(level);

@@ -89,8 +89,8 @@ public class MagmaCubeProjectile extends ThrowableProjectile {
 					if (this.distanceTo(entityNearby) > 0.3D) {
 						double dx = entityNearby.getX() - this.getX();
 						double dz = entityNearby.getZ() - this.getZ();
-						double distSq = Math.max(dx * dx + dz * dz, 0.001D);
-						entityNearby.push(dx / distSq * 2.5D, 0.5D, dz / distSq * 2.5D);
+						double dist = Math.max(Math.sqrt(dx * dx + dz * dz), 0.001D);
+						entityNearby.push(dx / dist * 2.5D, 0.5D, dz / dist * 2.5D);
 					}
 				}
 			}

@@ -73,6 +73,11 @@ public abstract class LivingEntity extends Entity {
         return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
+    /** The main hand's arm: this stand-in has no left-handed mobs. */
+    public HumanoidArm getMainArm() {
+        return HumanoidArm.RIGHT;
+    }
+
     public static EquipmentSlot getSlotForHand(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
     }

@@ -39,7 +39,7 @@ public class BigFungusThrowerRenderer extends MobRenderer<BigFungusThrower, BigF
                     MultiBufferSource bufferSource,
                     int packedLight
             ) {
-                if (arm != HumanoidArm.RIGHT || livingEntity.getItemInHand(InteractionHand.MAIN_HAND).getItem() != ModItems.EXPLOSIVE_FUNGUS.get()) {
+                if (arm != livingEntity.getMainArm() || livingEntity.getItemInHand(InteractionHand.MAIN_HAND).getItem() != ModItems.EXPLOSIVE_FUNGUS.get()) {
                     super.renderArmWithItem(livingEntity, itemStack, displayContext, arm, poseStack, bufferSource, packedLight);
                 }
             }

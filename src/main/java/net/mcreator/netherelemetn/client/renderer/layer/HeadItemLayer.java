@@ -1,5 +1,7 @@
 package net.mcreator.netherelemetn.client.renderer.layer;
 
+import org.joml.Quaternionf;
+
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.EntityModel;
@@ -31,6 +33,10 @@ public class HeadItemLayer<T extends LivingEntity, M extends EntityModel<T> & He
 		if (!stack.isEmpty() && !(stack.getItem() instanceof ArmorItem)) {
 			poseStack.pushPose();
 			getParentModel().getHead().translateAndRotate(poseStack);
+			// from the head's pivot to its top, facing forward, upright and at head size
+			poseStack.translate(0.0F, -0.25F, 0.0F);
+			poseStack.mulPose(new Quaternionf().rotationY((float) Math.PI));
+			poseStack.scale(0.625F, -0.625F, -0.625F);
 			itemInHandRenderer.renderItem(entity, stack, ItemDisplayContext.HEAD, false, poseStack, buffer, packedLight);
 			poseStack.popPose();
 		}
