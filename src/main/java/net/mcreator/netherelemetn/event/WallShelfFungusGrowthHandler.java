@@ -32,7 +32,7 @@ public class WallShelfFungusGrowthHandler {
         if (event.getLevel() instanceof ServerLevel level && level.dimension().equals(Level.NETHER)) {
             ChunkPos chunkPos = event.getChunk().getPos();
             String key = level.dimension().location() + ":" + chunkPos.toLong();
-            if (!this.decoratedChunks.add(key)) return;
+            if (!event.isNewChunk() || !this.decoratedChunks.add(key)) return;
 
             level.getServer().execute(() -> NetherElemetnMod.queueServerWork(5, () -> decorateChunk(level, chunkPos)));
         }

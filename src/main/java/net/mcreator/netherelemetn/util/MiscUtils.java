@@ -3,6 +3,7 @@ package net.mcreator.netherelemetn.util;
 import net.mcreator.netherelemetn.init.ModTags;
 import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -36,7 +37,7 @@ public class MiscUtils {
 
     /**
      * A server-side explosion at the point. Without a calculator of its own, every entity within the radius takes damage falling off
-     * from maxDamage at the centre to nothing at the edge; the source entity is spared unless damageSourceEntity.
+     * from maxDamage at the centre to nothing at the edge; the source entity is spared unless damageSourceEntity. Its particles are sent to the players.
      */
     public static void customExplosion(Level level, Entity source, DamageSource damageSource, ExplosionDamageCalculator damageCalculator, double x, double y, double z, float radius, boolean fire,
             Explosion.BlockInteraction blockInteraction, SoundEvent sound, SoundSource soundSource, ParticleOptions smallParticles, ParticleOptions largeParticles, float maxDamage, boolean damageSourceEntity) {
@@ -57,6 +58,7 @@ public class MiscUtils {
         Explosion explosion = new Explosion(level, source, damageSource, calculator, x, y, z, radius, fire, blockInteraction, smallParticles, largeParticles, Holder.direct(sound));
         explosion.explode();
         explosion.finalizeExplosion(true);
+        ((ServerLevel) level).sendParticles(radius >= 2.0F && blockInteraction != Explosion.BlockInteraction.KEEP ? largeParticles : smallParticles, x, y, z, 1, 0, 0, 0, 0);
         level.playSound(null, x, y, z, sound, soundSource, 4.0F, randomSoundPitch() * 0.7F);
     }
 }

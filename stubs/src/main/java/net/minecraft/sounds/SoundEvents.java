@@ -13,6 +13,8 @@ public final class SoundEvents {
     public static final SoundEvent PIGLIN_BRUTE_AMBIENT = register("entity.piglin_brute.ambient");
     public static final SoundEvent PIGLIN_BRUTE_HURT = register("entity.piglin_brute.hurt");
     public static final SoundEvent PIGLIN_BRUTE_DEATH = register("entity.piglin_brute.death");
+    public static final SoundEvent PIGLIN_CONVERTED_TO_ZOMBIFIED = register("entity.piglin.converted_to_zombified");
+    public static final SoundEvent PIGLIN_BRUTE_CONVERTED_TO_ZOMBIFIED = register("entity.piglin_brute.converted_to_zombified");
     public static final SoundEvent IRON_GOLEM_STEP = register("entity.iron_golem.step");
     public static final SoundEvent MAGMA_CUBE_JUMP = register("entity.magma_cube.jump");
     public static final SoundEvent HORSE_ARMOR = register("entity.horse.armor");

@@ -21,6 +21,7 @@ import net.minecraft.world.entity.ai.sensing.Sensor;
 import net.minecraft.world.entity.ai.sensing.SensorType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.piglin.AbstractPiglin;
+import net.minecraft.world.entity.monster.piglin.PiglinArmPose;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -77,5 +78,20 @@ public class BlazeRunt extends AbstractPiglin {
 
 	public void playAngrySound() {
 		this.playSound(SoundEvents.PIGLIN_ANGRY, 1.0F, this.getVoicePitch());
+	}
+
+	@Override
+	protected boolean canHunt() {
+		return false;
+	}
+
+	@Override
+	public PiglinArmPose getArmPose() {
+		return PiglinArmPose.DEFAULT;
+	}
+
+	@Override
+	protected void playConvertedSound() {
+		this.playSound(SoundEvents.PIGLIN_CONVERTED_TO_ZOMBIFIED, 1.0F, this.getVoicePitch());
 	}
 }

@@ -22,6 +22,7 @@ import net.minecraft.world.entity.ai.sensing.Sensor;
 import net.minecraft.world.entity.ai.sensing.SensorType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.piglin.AbstractPiglin;
+import net.minecraft.world.entity.monster.piglin.PiglinArmPose;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -105,5 +106,20 @@ public class Clanger extends AbstractPiglin {
 
 	public void playAngrySound() {
 		this.playSound(SoundEvents.PIGLIN_BRUTE_ANGRY, 1.0F, this.getVoicePitch());
+	}
+
+	@Override
+	protected boolean canHunt() {
+		return false;
+	}
+
+	@Override
+	public PiglinArmPose getArmPose() {
+		return PiglinArmPose.DEFAULT;
+	}
+
+	@Override
+	protected void playConvertedSound() {
+		this.playSound(SoundEvents.PIGLIN_BRUTE_CONVERTED_TO_ZOMBIFIED, 1.0F, this.getVoicePitch());
 	}
 }

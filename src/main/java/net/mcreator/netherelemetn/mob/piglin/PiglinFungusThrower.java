@@ -13,6 +13,7 @@ import net.mcreator.netherelemetn.mob.ai.brains.behaviours.PiglinFungusThrowerTh
 import net.mcreator.netherelemetn.mob.ai.brains.behaviours.StopAtDistanceSetWalkTargetFromAttackTargetIfTargetOutOfReach;
 import net.mcreator.netherelemetn.util.BrainUtils;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -32,6 +33,7 @@ import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.schedule.Activity;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.piglin.AbstractPiglin;
+import net.minecraft.world.entity.monster.piglin.PiglinArmPose;
 import net.minecraft.world.level.Level;
 
 public class PiglinFungusThrower extends AbstractPiglin {
@@ -92,5 +94,20 @@ public class PiglinFungusThrower extends AbstractPiglin {
 	public void baseTick() {
 		super.baseTick();
 		if (throwAnimationTick > 0) throwAnimationTick--;
+	}
+
+	@Override
+	protected boolean canHunt() {
+		return false;
+	}
+
+	@Override
+	public PiglinArmPose getArmPose() {
+		return PiglinArmPose.DEFAULT;
+	}
+
+	@Override
+	protected void playConvertedSound() {
+		this.playSound(SoundEvents.PIGLIN_CONVERTED_TO_ZOMBIFIED, 1.0F, this.getVoicePitch());
 	}
 }

@@ -16,6 +16,7 @@ import net.mcreator.netherelemetn.mob.ai.brains.behaviours.SporeMedicHealAllies;
 import net.mcreator.netherelemetn.mob.ai.brains.behaviours.StartHealing;
 import net.mcreator.netherelemetn.mob.ai.brains.sensors.CustomSensor;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.Brain;
@@ -31,6 +32,7 @@ import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.schedule.Activity;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.piglin.AbstractPiglin;
+import net.minecraft.world.entity.monster.piglin.PiglinArmPose;
 import net.minecraft.world.level.Level;
 
 public class SporeMedic extends AbstractPiglin {
@@ -79,5 +81,20 @@ public class SporeMedic extends AbstractPiglin {
 		if (shooting && tickCount % 10 == 0) {
 			getBrain().getMemory(ModMemoryModuleTypes.HEAL_TARGET.get()).ifPresent(ally -> ally.heal(1.0F));
 		}
+	}
+
+	@Override
+	protected boolean canHunt() {
+		return false;
+	}
+
+	@Override
+	public PiglinArmPose getArmPose() {
+		return PiglinArmPose.DEFAULT;
+	}
+
+	@Override
+	protected void playConvertedSound() {
+		this.playSound(SoundEvents.PIGLIN_CONVERTED_TO_ZOMBIFIED, 1.0F, this.getVoicePitch());
 	}
 }

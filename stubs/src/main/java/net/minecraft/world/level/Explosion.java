@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.world.level.Explosion: hurts the entities within its radius, breaks the blocks it is strong enough for, shows its particles.
+// Stand-in for Minecraft's net.minecraft.world.level.Explosion: hurts the entities within its radius, breaks the blocks it is strong enough for, adds its particles to its own level.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -52,7 +51,7 @@ public class Explosion {
         }
     }
 
-    /** With DESTROY, breaks each block whose resistance what is left of the blast beats; shows the particles (large for a block-breaking blast of radius 2 or more). */
+    /** With DESTROY, breaks each block whose resistance what is left of the blast beats; adds the particles (large for a block-breaking blast of radius 2 or more) to its own level, which on a server shows them to nobody. */
     public void finalizeExplosion(boolean spawnParticles) {
         int reach = (int) Math.ceil(radius);
         BlockPos origin = BlockPos.containing(center.x, center.y, center.z);
@@ -67,8 +66,8 @@ public class Explosion {
             }
         }
         ParticleOptions particles = radius >= 2.0F && blockInteraction != BlockInteraction.KEEP ? largeExplosionParticles : smallExplosionParticles;
-        if (spawnParticles && level instanceof ServerLevel server) {
-            server.sendParticles(particles, center.x, center.y, center.z, 1, 0, 0, 0, 0);
+        if (spawnParticles) {
+            level.addParticle(particles, center.x, center.y, center.z, 1.0, 0.0, 0.0);
         }
     }
 

@@ -122,13 +122,13 @@ public abstract class Level implements LevelAccessor {
         return pos.getY() >= getMinBuildHeight() && pos.getY() < getMaxBuildHeight() && hasChunk(pos.getX() >> 4, pos.getZ() >> 4);
     }
 
-    /** The chunk at chunk coordinates; one not loaded yet loads (empty) and posts ChunkEvent.Load. */
+    /** The chunk at chunk coordinates; one not loaded yet is generated (empty) and posts ChunkEvent.Load as a new chunk, as the stand-in saves no chunks. */
     public LevelChunk getChunk(int x, int z) {
         LevelChunk chunk = chunks.get(ChunkPos.asLong(x, z));
         if (chunk == null) {
             chunk = new LevelChunk(this, new ChunkPos(x, z));
             chunks.put(ChunkPos.asLong(x, z), chunk);
-            NeoForge.EVENT_BUS.post(new ChunkEvent.Load(chunk));
+            NeoForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, true));
         }
         return chunk;
     }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ChunkEvent: Load is posted when a level loads a chunk.
+// Stand-in for NeoForge's ChunkEvent: Load is posted when a level loads a chunk, and says whether the chunk is newly generated.
 package net.neoforged.neoforge.event.level;
 
 import net.minecraft.world.level.Level;
@@ -21,8 +21,15 @@ public abstract class ChunkEvent extends Event {
     }
 
     public static class Load extends ChunkEvent {
-        public Load(LevelChunk chunk) {
+        private final boolean newChunk;
+
+        public Load(LevelChunk chunk, boolean newChunk) {
             super(chunk);
+            this.newChunk = newChunk;
+        }
+
+        public boolean isNewChunk() {
+            return newChunk;
         }
     }
 }

@@ -24,4 +24,11 @@ public abstract class AbstractPiglin extends Monster {
     public boolean isConverting() {
         return level().dimension() != Level.NETHER && !immuneToZombification;
     }
+
+    /** The host asks these when a piglin hunts hoglins, poses the vanilla piglin model and turns into a zombified piglin; the stand-in models none of those. */
+    protected abstract boolean canHunt();
+
+    public abstract PiglinArmPose getArmPose();
+
+    protected abstract void playConvertedSound();
 }

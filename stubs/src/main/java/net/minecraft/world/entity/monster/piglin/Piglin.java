@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.entity.monster.piglin.Piglin: the common piglin.
 package net.minecraft.world.entity.monster.piglin;
 
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -14,5 +15,20 @@ public class Piglin extends AbstractPiglin {
 
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.createMonsterAttributes().add(Attributes.MAX_HEALTH, 16.0).add(Attributes.MOVEMENT_SPEED, 0.35).add(Attributes.ATTACK_DAMAGE, 5.0);
+    }
+
+    @Override
+    protected boolean canHunt() {
+        return true;
+    }
+
+    @Override
+    public PiglinArmPose getArmPose() {
+        return PiglinArmPose.DEFAULT;
+    }
+
+    @Override
+    protected void playConvertedSound() {
+        playSound(SoundEvents.PIGLIN_CONVERTED_TO_ZOMBIFIED, 1.0F, getVoicePitch());
     }
 }
