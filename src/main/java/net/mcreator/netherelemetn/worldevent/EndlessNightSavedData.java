@@ -59,8 +59,8 @@ public class EndlessNightSavedData extends SavedData {
 				/* fixerUpperType */ null);
 	}
 
-	public static EndlessNightSavedData get(ServerLevel overworld) {
-		return overworld.getDataStorage().computeIfAbsent(factory(), ID);
+	public static EndlessNightSavedData get(ServerLevel level) {
+		return level.getDataStorage().computeIfAbsent(factory(), ID);
 	}
 
 	private static EndlessNightSavedData load(CompoundTag tag, HolderLookup.Provider provider) {

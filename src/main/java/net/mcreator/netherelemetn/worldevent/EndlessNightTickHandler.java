@@ -171,30 +171,30 @@ public class EndlessNightTickHandler {
 		EndlessNightManager.startEndlessNight(level, portalPos, false);
 	}
 
-	private static void spawnBeaconBeam(ServerLevel overworld, EndlessNightSavedData data) {
+	private static void spawnBeaconBeam(ServerLevel level, EndlessNightSavedData data) {
 		if (data.biggestPortalPosition == null)
 			return;
 		double x = data.biggestPortalPosition.getX() + 0.5;
 		double z = data.biggestPortalPosition.getZ() + 0.5;
 		double baseY = data.biggestPortalPosition.getY();
 		for (int y = 0; y < 90; y += 2) {
-			overworld.sendParticles(BEACON_BEAM_PARTICLE, x, baseY + y, z, 2, 0.15, 0.0, 0.15, 0.0);
+			level.sendParticles(BEACON_BEAM_PARTICLE, x, baseY + y, z, 2, 0.15, 0.0, 0.15, 0.0);
 		}
 	}
 
 	/** Piglins and hoglins must not zombify while the night is endless. */
-	private static void suppressZombification(ServerLevel overworld) {
-		overworld.getEntities(EntityTypeTest.forClass(AbstractPiglin.class), piglin -> true)
+	private static void suppressZombification(ServerLevel level) {
+		level.getEntities(EntityTypeTest.forClass(AbstractPiglin.class), piglin -> true)
 				.forEach(piglin -> piglin.setImmuneToZombification(true));
-		overworld.getEntities(EntityTypeTest.forClass(Hoglin.class), hoglin -> true)
+		level.getEntities(EntityTypeTest.forClass(Hoglin.class), hoglin -> true)
 				.forEach(hoglin -> hoglin.setImmuneToZombification(true));
 	}
 
 	/** Checks for a Nether Star item lying next to a Malgosha. */
-	private static void checkNetherStarTrigger(ServerLevel overworld) {
-		for (Malgosha malgosha : overworld.getEntities(EntityTypeTest.forClass(Malgosha.class), m -> true)) {
+	private static void checkNetherStarTrigger(ServerLevel level) {
+		for (Malgosha malgosha : level.getEntities(EntityTypeTest.forClass(Malgosha.class), m -> true)) {
 			AABB nearby = malgosha.getBoundingBox().inflate(2.0);
-			List<ItemEntity> stars = overworld.getEntities(EntityTypeTest.forClass(ItemEntity.class), nearby,
+			List<ItemEntity> stars = level.getEntities(EntityTypeTest.forClass(ItemEntity.class), nearby,
 					itemEntity -> itemEntity.getItem().is(Items.NETHER_STAR));
 			if (stars.isEmpty())
 				continue;
@@ -203,24 +203,24 @@ public class EndlessNightTickHandler {
 			BlockPos triggerPos = malgosha.blockPosition();
 			stars.get(0).discard();
 			malgosha.discard();
-			EndlessNightManager.startEndlessNight(overworld, triggerPos);
+			EndlessNightManager.startEndlessNight(level, triggerPos);
 			return;
 		}
 	}
 
 	/** Spawns the three pawns around the biggest portal. Called once per event. */
-	private static void summonPawns(ServerLevel overworld, EndlessNightSavedData data) {
+	private static void summonPawns(ServerLevel level, EndlessNightSavedData data) {
 		BlockPos center = data.biggestPortalPosition != null ? data.biggestPortalPosition
-				: !data.portalPositions.isEmpty() ? data.portalPositions.get(0) : overworld.getSharedSpawnPos();
-		spawnPawn(overworld, ModEntityTypes.UNBREAKABLE.get(), center.offset(6, 0, 0));
-		spawnPawn(overworld, ModEntityTypes.DEVOURER.get(), center.offset(-6, 0, 4));
-		spawnPawn(overworld, ModEntityTypes.BEAST.get(), center.offset(0, 0, -6));
+				: !data.portalPositions.isEmpty() ? data.portalPositions.get(0) : level.getSharedSpawnPos();
+		spawnPawn(level, ModEntityTypes.UNBREAKABLE.get(), center.offset(6, 0, 0));
+		spawnPawn(level, ModEntityTypes.DEVOURER.get(), center.offset(-6, 0, 4));
+		spawnPawn(level, ModEntityTypes.BEAST.get(), center.offset(0, 0, -6));
 		data.pawnsSummoned = true;
 		data.setDirty();
 	}
 
-	private static <T extends net.minecraft.world.entity.Mob> void spawnPawn(ServerLevel level,
-			net.minecraft.world.entity.EntityType<T> type, BlockPos pos) {
+	private static <T extends Mob> void spawnPawn(ServerLevel level,
+			EntityType<T> type, BlockPos pos) {
 		T mob = type.create(level);
 		if (mob == null)
 			return;
@@ -307,52 +307,52 @@ public class EndlessNightTickHandler {
 	}
 
 	/** All three chosen pawns are defeated: Malgosha summons the Great Hog. */
-	private static void triggerFinale(ServerLevel overworld, EndlessNightSavedData data) {
+	private static void triggerFinale(ServerLevel level, EndlessNightSavedData data) {
 		data.finaleTriggered = true;
 		data.setDirty();
 
 		Component titleMessage = Component.literal("The Great Hog was created").withStyle(ChatFormatting.DARK_RED, ChatFormatting.BOLD);
 		Component chatMessage = Component.literal("<Malgosha> FOOLISH HOGS WHO CANT DO ANYTHING TO ANYONE BY THEMSELVES! NOW KILL HIM MY PERFECT CREATION").withStyle(ChatFormatting.DARK_PURPLE, ChatFormatting.BOLD);
 
-		spawnGreatHog(overworld, data);
+		spawnGreatHog(level, data);
 
-		overworld.players().forEach(player -> {
+		level.players().forEach(player -> {
 			player.sendSystemMessage(chatMessage);
 			player.connection.send(new ClientboundSetTitlesAnimationPacket(10, 70, 20));
 			player.connection.send(new ClientboundSetTitleTextPacket(titleMessage));
 		});
 	}
 
-	private static void spawnGreatHog(ServerLevel overworld, EndlessNightSavedData data) {
-		Mob greatHog = ModEntityTypes.GREAT_HOG.get().create(overworld);
+	private static void spawnGreatHog(ServerLevel level, EndlessNightSavedData data) {
+		Mob greatHog = ModEntityTypes.GREAT_HOG.get().create(level);
 		if (greatHog == null)
 			return;
 
-		BlockPos center = data.biggestPortalPosition != null ? data.biggestPortalPosition : overworld.getSharedSpawnPos();
+		BlockPos center = data.biggestPortalPosition != null ? data.biggestPortalPosition : level.getSharedSpawnPos();
 		BlockPos spawnPos = center.offset(0, 1, 10);
 		// Drop up to 12 blocks until standing on a full block.
-		for (int y = 0; y < 12 && !overworld.getBlockState(spawnPos.below()).isCollisionShapeFullBlock(overworld, spawnPos.below()); y++) {
+		for (int y = 0; y < 12 && !level.getBlockState(spawnPos.below()).isCollisionShapeFullBlock(level, spawnPos.below()); y++) {
 			spawnPos = spawnPos.below();
 		}
-		greatHog.moveTo(spawnPos, overworld.random.nextFloat() * 360.0F, 0.0F);
-		greatHog.finalizeSpawn(overworld, overworld.getCurrentDifficultyAt(spawnPos), MobSpawnType.EVENT, null);
-		overworld.addFreshEntity(greatHog);
+		greatHog.moveTo(spawnPos, level.random.nextFloat() * 360.0F, 0.0F);
+		greatHog.finalizeSpawn(level, level.getCurrentDifficultyAt(spawnPos), MobSpawnType.EVENT, null);
+		level.addFreshEntity(greatHog);
 	}
 
 	/** Malgosha died: remove all portals and end the night. */
-	private static void triggerMalgoshaDefeated(ServerLevel overworld) {
-		EndlessNightPortalGenerator.clearPortals(overworld);
-		EndlessNightManager.endEndlessNight(overworld);
+	private static void triggerMalgoshaDefeated(ServerLevel level) {
+		EndlessNightPortalGenerator.clearPortals(level);
+		EndlessNightManager.endEndlessNight(level);
 	}
 
 	/** Cleanup that runs once the night has ended. */
-	public static void onEndlessNightEnded(ServerLevel overworld) {
-		if (overworld.dimension() == Level.END) {
-			syncEndFog(overworld, false);
+	public static void onEndlessNightEnded(ServerLevel level) {
+		if (level.dimension() == Level.END) {
+			syncEndFog(level, false);
 		}
-		overworld.getEntities(EntityTypeTest.forClass(AbstractPiglin.class), piglin -> true)
+		level.getEntities(EntityTypeTest.forClass(AbstractPiglin.class), piglin -> true)
 				.forEach(piglin -> piglin.setImmuneToZombification(false));
-		overworld.getEntities(EntityTypeTest.forClass(Hoglin.class), hoglin -> true)
+		level.getEntities(EntityTypeTest.forClass(Hoglin.class), hoglin -> true)
 				.forEach(hoglin -> hoglin.setImmuneToZombification(false));
 	}
 

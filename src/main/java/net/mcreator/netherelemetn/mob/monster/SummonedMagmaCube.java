@@ -30,9 +30,9 @@ public class SummonedMagmaCube extends MagmaCube {
 
     public LivingEntity getMaster() {
         if (master == null && masterUUID != null && level() instanceof ServerLevel serverLevel) {
-            Entity e = serverLevel.getEntity(masterUUID);
-            if (e instanceof LivingEntity le) {
-                master = le;
+            Entity entity = serverLevel.getEntity(masterUUID);
+            if (entity instanceof LivingEntity livingEntity) {
+                master = livingEntity;
             }
         }
         return master;

@@ -64,7 +64,7 @@ public class Unbreakable extends Monster implements Enemy {
     public int attackAnimationTick;
     public final int attackAnimationLength = 38;
     public final int attackAnimationActionPoint = 20;
-    private final ServerBossEvent bossEvent = (ServerBossEvent) new ServerBossEvent(this.getDisplayName(), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.PROGRESS);
+    private final ServerBossEvent bossEvent = new ServerBossEvent(this.getDisplayName(), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.PROGRESS);
 
     public Unbreakable(EntityType<? extends Unbreakable> type, Level level) {
         super(type, level);
@@ -138,14 +138,14 @@ public class Unbreakable extends Monster implements Enemy {
 
     @Override
     public boolean hurt(DamageSource damageSource, float amount) {
-        boolean flag = super.hurt(damageSource, amount);
+        boolean hurt = super.hurt(damageSource, amount);
         if (level().isClientSide) {
             return false;
         } else {
-            if (flag && damageSource.getEntity() instanceof LivingEntity livingEntity) {
+            if (hurt && damageSource.getEntity() instanceof LivingEntity livingEntity) {
                 UnbreakableAi.wasHurtBy(this, livingEntity);
             }
-            return flag;
+            return hurt;
         }
     }
 

@@ -82,9 +82,9 @@ public class Wraith extends Monster implements Enemy {
 			this.teleportCooldown = 90;
 		}
 
-		double distance = target == null ? Double.MAX_VALUE : this.distanceToSqr(target);
-		if (!this.level().isClientSide && target != null && target.isAlive() && this.fireAttackCooldown <= 0 && distance >= FIRE_MIN_DISTANCE_SQR
-				&& distance <= FIRE_MAX_DISTANCE_SQR && this.hasLineOfSight(target)) {
+		double distanceSqr = target == null ? Double.MAX_VALUE : this.distanceToSqr(target);
+		if (!this.level().isClientSide && target != null && target.isAlive() && this.fireAttackCooldown <= 0 && distanceSqr >= FIRE_MIN_DISTANCE_SQR
+				&& distanceSqr <= FIRE_MAX_DISTANCE_SQR && this.hasLineOfSight(target)) {
 			this.igniteTargetArea(target);
 			this.fireAttackCooldown = FIRE_ATTACK_COOLDOWN_MIN + this.random.nextInt(FIRE_ATTACK_COOLDOWN_RANDOM);
 		}
@@ -248,10 +248,10 @@ public class Wraith extends Monster implements Enemy {
 				return;
 
 			this.wraith.getLookControl().setLookAt(target, 30.0F, 30.0F);
-			double distance = this.wraith.distanceToSqr(target);
-			if (distance > FIRE_MAX_DISTANCE_SQR) {
+			double distanceSqr = this.wraith.distanceToSqr(target);
+			if (distanceSqr > FIRE_MAX_DISTANCE_SQR) {
 				this.wraith.getNavigation().moveTo(target, 1.05);
-			} else if (distance < PREFERRED_MIN_DISTANCE_SQR) {
+			} else if (distanceSqr < PREFERRED_MIN_DISTANCE_SQR) {
 				Vec3 away = this.wraith.position().subtract(target.position());
 				if (away.horizontalDistanceSqr() < 0.001)
 					away = new Vec3(this.wraith.getRandom().nextDouble() - 0.5, 0.0, this.wraith.getRandom().nextDouble() - 0.5);

@@ -5,7 +5,6 @@ import com.google.common.collect.ImmutableSet;
 import com.mojang.datafixers.util.Pair;
 
 import java.util.Optional;
-import java.util.function.Predicate;
 
 import net.mcreator.netherelemetn.init.ModTags;
 import net.mcreator.netherelemetn.mob.ai.brains.behaviours.BlazeRuntThrowAttack;
@@ -41,14 +40,14 @@ import net.minecraft.world.entity.schedule.Activity;
 public class BlazeRuntAi {
 
     /* ─────────────────── Initialization ─────────────────── */
-    public static Brain<?> makeBrain(BlazeRunt blazeRunt, Brain<BlazeRunt> ibrain) {
-        initCoreActivity(blazeRunt, ibrain);
-        initIdleActivity(blazeRunt, ibrain);
-        initFightActivity(blazeRunt, ibrain);
-        ibrain.setCoreActivities(ImmutableSet.of(Activity.CORE));
-        ibrain.setDefaultActivity(Activity.IDLE);
-        ibrain.useDefaultActivity();
-        return ibrain;
+    public static Brain<?> makeBrain(BlazeRunt blazeRunt, Brain<BlazeRunt> brain) {
+        initCoreActivity(blazeRunt, brain);
+        initIdleActivity(blazeRunt, brain);
+        initFightActivity(blazeRunt, brain);
+        brain.setCoreActivities(ImmutableSet.of(Activity.CORE));
+        brain.setDefaultActivity(Activity.IDLE);
+        brain.useDefaultActivity();
+        return brain;
     }
 
     public static void initMemories(BlazeRunt blazeRunt) {
@@ -57,8 +56,8 @@ public class BlazeRuntAi {
     }
 
     /* ─────────────────── Activities ─────────────────── */
-    private static void initCoreActivity(BlazeRunt blazeRunt, Brain<BlazeRunt> ibrain) {
-        ibrain.addActivity(Activity.CORE, 0, ImmutableList.of(
+    private static void initCoreActivity(BlazeRunt blazeRunt, Brain<BlazeRunt> brain) {
+        brain.addActivity(Activity.CORE, 0, ImmutableList.of(
                 new LookAtTargetSink(45, 90),
                 new MoveToTargetSink(),
                 InteractWithDoor.create(),
@@ -66,8 +65,8 @@ public class BlazeRuntAi {
         ));
     }
 
-    private static void initIdleActivity(BlazeRunt blazeRunt, Brain<BlazeRunt> ibrain) {
-        ibrain.addActivity(Activity.IDLE, 10, ImmutableList.of(
+    private static void initIdleActivity(BlazeRunt blazeRunt, Brain<BlazeRunt> brain) {
+        brain.addActivity(Activity.IDLE, 10, ImmutableList.of(
                 StartAttacking.create(BlazeRuntAi::findNearestValidAttackTarget),
                 createIdleLookBehaviors(),
                 createIdleMovementBehaviors(),
@@ -75,8 +74,8 @@ public class BlazeRuntAi {
         ));
     }
 
-    private static void initFightActivity(BlazeRunt blazeRunt, Brain<BlazeRunt> ibrain) {
-        ibrain.addActivityAndRemoveMemoryWhenStopped(
+    private static void initFightActivity(BlazeRunt blazeRunt, Brain<BlazeRunt> brain) {
+        brain.addActivityAndRemoveMemoryWhenStopped(
                 Activity.FIGHT, 10,
                 ImmutableList.of(
                         StopAttackingIfTargetInvalid.create(target -> !isNearestValidAttackTarget(blazeRunt, target)),
@@ -97,7 +96,7 @@ public class BlazeRuntAi {
     			// 2. Look at nearest piglin ally
     			Pair.of(
     					SetEntityLookTarget.create(
-    							(Predicate<LivingEntity>) (LivingEntity entity) ->
+    							(LivingEntity entity) ->
     							entity.getType().is(ModTags.EntityTypes.PIGLIN_ALLIES),
     							8.0F
     							),
@@ -139,18 +138,18 @@ public class BlazeRuntAi {
         return findNearestValidAttackTarget(piglin).filter(t -> t == target).isPresent();
     }
 
-    private static java.util.Optional<? extends LivingEntity> findNearestValidAttackTarget(AbstractPiglin piglin) {
-        java.util.Optional<LivingEntity> angryPlayer = BehaviorUtils.getLivingEntityFromUUIDMemory(piglin, MemoryModuleType.ANGRY_AT);
+    private static Optional<? extends LivingEntity> findNearestValidAttackTarget(AbstractPiglin piglin) {
+        Optional<LivingEntity> angryPlayer = BehaviorUtils.getLivingEntityFromUUIDMemory(piglin, MemoryModuleType.ANGRY_AT);
         if (angryPlayer.isPresent() && CustomSensor.isEntityAttackableIgnoringLineOfSight(piglin, angryPlayer.get()))
             return angryPlayer;
 
-        java.util.Optional<? extends LivingEntity> nearest = getTargetIfWithinRange(piglin, MemoryModuleType.NEAREST_VISIBLE_ATTACKABLE_PLAYER);
+        Optional<? extends LivingEntity> nearest = getTargetIfWithinRange(piglin, MemoryModuleType.NEAREST_VISIBLE_ATTACKABLE_PLAYER);
         if (nearest.isPresent()) return nearest;
 
         return piglin.getBrain().getMemory(MemoryModuleType.NEAREST_VISIBLE_NEMESIS);
     }
 
-    private static java.util.Optional<? extends LivingEntity> getTargetIfWithinRange(AbstractPiglin piglin, MemoryModuleType<? extends LivingEntity> type) {
+    private static Optional<? extends LivingEntity> getTargetIfWithinRange(AbstractPiglin piglin, MemoryModuleType<? extends LivingEntity> type) {
         return piglin.getBrain().getMemory(type)
                 .filter(target -> target.closerThan(piglin, piglin.getAttributeValue(Attributes.FOLLOW_RANGE)));
     }

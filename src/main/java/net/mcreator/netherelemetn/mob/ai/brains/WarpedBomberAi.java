@@ -126,13 +126,13 @@ public class WarpedBomberAi {
 
     public static void updateActivity(WarpedBomber warpedBomber) {
         Brain<WarpedBomber> brain = warpedBomber.getBrain();
-        Activity activity = brain.getActiveNonCoreActivity().orElse(null);
+        Activity previousActivity = brain.getActiveNonCoreActivity().orElse(null);
 
         brain.setActiveActivityToFirstValid(ImmutableList.of(Activity.FIGHT, Activity.IDLE));
 
-        Activity activity1 = brain.getActiveNonCoreActivity().orElse(null);
+        Activity currentActivity = brain.getActiveNonCoreActivity().orElse(null);
 
-        if (activity != activity1) {
+        if (previousActivity != currentActivity) {
             playActivitySound(warpedBomber);
         }
 
@@ -144,21 +144,21 @@ public class WarpedBomberAi {
     }
 
     private static Optional<? extends LivingEntity> findNearestValidAttackTarget(AbstractPiglin piglin) {
-        Optional<LivingEntity> optional = BehaviorUtils.getLivingEntityFromUUIDMemory(
+        Optional<LivingEntity> angryAt = BehaviorUtils.getLivingEntityFromUUIDMemory(
                 piglin,
                 MemoryModuleType.ANGRY_AT
         );
 
-        if (optional.isPresent() && CustomSensor.isEntityAttackableIgnoringLineOfSight(piglin, optional.get())) {
-            return optional;
+        if (angryAt.isPresent() && CustomSensor.isEntityAttackableIgnoringLineOfSight(piglin, angryAt.get())) {
+            return angryAt;
         } else {
-            Optional<? extends LivingEntity> optional1 = getTargetIfWithinRange(
+            Optional<? extends LivingEntity> nearestPlayer = getTargetIfWithinRange(
                     piglin,
                     MemoryModuleType.NEAREST_VISIBLE_ATTACKABLE_PLAYER
             );
 
-            return optional1.isPresent()
-                    ? optional1
+            return nearestPlayer.isPresent()
+                    ? nearestPlayer
                     : piglin.getBrain().getMemory(MemoryModuleType.NEAREST_VISIBLE_NEMESIS);
         }
     }
@@ -180,7 +180,7 @@ public class WarpedBomberAi {
     }
 
     public static void maybePlayActivitySound(WarpedBomber warpedBomber) {
-        if ((double) warpedBomber.level().random.nextFloat() < 0.0125) {
+        if (warpedBomber.level().random.nextFloat() < 0.0125) {
             playActivitySound(warpedBomber);
         }
     }

@@ -69,12 +69,12 @@ public class UnbreakableShootAttack extends Behavior<Unbreakable> {
       // Shoot magma cube
       var magmaCube = new MagmaCubeProjectile(level, entity);
       Vec3 magmaPos = PositionUtils.getOffsetPos(entity, 0.5, 5.0D, 0.0D, entity.yBodyRot);
-      double targetX = target.getX() - magmaPos.x;
-      double targetY = target.getY(0.3333333333333333D) - magmaPos.y;
-      double targetZ = target.getZ() - magmaPos.z;
-      double targetHoriDist = Math.sqrt(targetX * targetX +  targetZ * targetZ);
+      double deltaX = target.getX() - magmaPos.x;
+      double deltaY = target.getY(0.3333333333333333D) - magmaPos.y;
+      double deltaZ = target.getZ() - magmaPos.z;
+      double horizontalDistance = Math.sqrt(deltaX * deltaX +  deltaZ * deltaZ);
       magmaCube.moveTo(magmaPos);
-      magmaCube.shoot(targetX, targetY + targetHoriDist * 0.1F, targetZ, 1.6F, 3.0F);
+      magmaCube.shoot(deltaX, deltaY + horizontalDistance * 0.1F, deltaZ, 1.6F, 3.0F);
       magmaCube.blockInteraction = EventHooks.canEntityGrief(level, entity) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.KEEP;
       entity.playSound(SoundEvents.MAGMA_CUBE_JUMP, 3.0F, MiscUtils.randomSoundPitch() * 0.6F);
       level.addFreshEntity(magmaCube);

@@ -28,7 +28,7 @@ public class WarpedBomberMeleeAttack extends Behavior<WarpedBomber> {
     @Override
     protected boolean checkExtraStartConditions(ServerLevel pLevel, WarpedBomber pOwner) {
         LivingEntity target = this.getAttackTarget(pOwner);
-        return pOwner.hasLineOfSight(target) && pOwner.distanceTo(target) <= (float)2;
+        return pOwner.hasLineOfSight(target) && pOwner.distanceTo(target) <= 2;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class WarpedBomberMeleeAttack extends Behavior<WarpedBomber> {
         pEntity.getBrain().setMemoryWithExpiry(MemoryModuleType.ATTACK_COOLING_DOWN, true, this.cooldownBetweenAttacks);
     }
 
-    private LivingEntity getAttackTarget(WarpedBomber pEnderman) {
-        return pEnderman.getBrain().getMemory(MemoryModuleType.ATTACK_TARGET).orElse(null);
+    private LivingEntity getAttackTarget(WarpedBomber pEntity) {
+        return pEntity.getBrain().getMemory(MemoryModuleType.ATTACK_TARGET).orElse(null);
     }
 }

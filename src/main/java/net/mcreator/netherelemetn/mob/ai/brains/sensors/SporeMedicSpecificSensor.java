@@ -40,7 +40,7 @@ public class SporeMedicSpecificSensor extends CustomSensor<SporeMedic>{
             boolean unhealableSporeMedic = dontHealMedics && target instanceof SporeMedic;
             return MiscUtils.piglinAllies(entity, target) && !unhealableSporeMedic && target.getHealth() < target.getMaxHealth();
         }).map(Mob.class::cast);
-        Optional<Mob> nemeses = nearestVisibleLivingEntities.findClosest(target -> target.getType().is(ModTags.EntityTypes.LEGENDS_PIGLIN_NEMESES)).map(Mob.class::cast);
+        Optional<Mob> nemesis = nearestVisibleLivingEntities.findClosest(target -> target.getType().is(ModTags.EntityTypes.LEGENDS_PIGLIN_NEMESES)).map(Mob.class::cast);
 
         for (LivingEntity e : brain.getMemory(MemoryModuleType.NEAREST_LIVING_ENTITIES).orElse(ImmutableList.of())) {
             if (e instanceof AbstractPiglin piglin && piglin.isAdult()) {
@@ -49,7 +49,7 @@ public class SporeMedicSpecificSensor extends CustomSensor<SporeMedic>{
         }
 
         brain.setMemory(ModMemoryModuleTypes.HEAL_TARGET.get(), healTarget);
-        brain.setMemory(MemoryModuleType.NEAREST_VISIBLE_NEMESIS, nemeses);
+        brain.setMemory(MemoryModuleType.NEAREST_VISIBLE_NEMESIS, nemesis);
         brain.setMemory(MemoryModuleType.NEARBY_ADULT_PIGLINS, piglins);
     }
 }
