@@ -104,7 +104,7 @@ class EndlessNightTest {
         player.setPos(0.5, 64, 250.5);
         level.setBlock(new BlockPos(0, 63, 250), Blocks.STONE.defaultBlockState(), 16);
         all(level, Mob.class).stream().filter(mob -> !(mob instanceof Malgosha)).forEach(Mob::discard);
-        AbstractPiglin piglin = (AbstractPiglin) EntityType.PIGLIN.create(level);
+        AbstractPiglin piglin = EntityType.PIGLIN.create(level);
         piglin.setPos(0.5, 64, 0.5);
         level.addFreshEntity(piglin);
         for (int i = 0; i < 20 && !data.pawnsSummoned; i++) {

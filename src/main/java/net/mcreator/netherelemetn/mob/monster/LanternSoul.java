@@ -78,7 +78,7 @@ public class LanternSoul extends FlyingMob implements Enemy {
 
         Optional<LivingEntity> target = getTargetEntity();
         if (target.isEmpty()) {
-            target = java.util.Optional.ofNullable(getTarget());
+            target = Optional.ofNullable(getTarget());
         }
         if (target.isEmpty() || !target.get().isAlive()) {
             discard();

@@ -4,7 +4,6 @@ import net.mcreator.netherelemetn.init.ModEntityTypes;
 import net.mcreator.netherelemetn.init.ModParticleTypes;
 import net.mcreator.netherelemetn.util.MiscUtils;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
@@ -97,6 +96,6 @@ public class DevourerSporeProjectile extends ThrowableProjectile {
 	}
 
 	private void spawnImpactParticles() {
-		((ServerLevel) this.level()).sendParticles((SimpleParticleType) ModParticleTypes.SPORE_CLOUD.get(), this.getX(), this.getY(), this.getZ(), impactParticleCount, 0.3, 0.3, 0.3, 0.02);
+		((ServerLevel) this.level()).sendParticles(ModParticleTypes.SPORE_CLOUD.get(), this.getX(), this.getY(), this.getZ(), impactParticleCount, 0.3, 0.3, 0.3, 0.02);
 	}
 }

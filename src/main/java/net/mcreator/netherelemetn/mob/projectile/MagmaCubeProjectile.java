@@ -71,9 +71,9 @@ public class MagmaCubeProjectile extends ThrowableProjectile {
 			for (int i = 0; i < slimeSize * 8; ++i) {
 				float angle = this.random.nextFloat() * (float) Math.PI * 2.0F;
 				float spread = this.random.nextFloat() * 0.5F + 0.5F;
-				float offsetX = Mth.sin(angle) * (float) slimeSize * 0.5F * spread;
-				float offsetZ = Mth.cos(angle) * (float) slimeSize * 0.5F * spread;
-				serverLevel.sendParticles(ParticleTypes.FLAME, this.getX() + (double) offsetX, this.getY(), this.getZ() + (double) offsetZ, 1, 0, 0, 0, 0);
+				float offsetX = Mth.sin(angle) * slimeSize * 0.5F * spread;
+				float offsetZ = Mth.cos(angle) * slimeSize * 0.5F * spread;
+				serverLevel.sendParticles(ParticleTypes.FLAME, this.getX() + offsetX, this.getY(), this.getZ() + offsetZ, 1, 0, 0, 0, 0);
 			}
 			this.playSound(SoundEvents.MAGMA_CUBE_SQUISH, 2, 0.75F);
 

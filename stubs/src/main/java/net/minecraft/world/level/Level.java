@@ -89,8 +89,7 @@ public abstract class Level implements LevelAccessor {
                 key = area.biome;
             }
         }
-        ResourceKey<Biome> found = key;
-        return new Holder.Reference<>(found, Biome::new);
+        return new Holder.Reference<>(key, Biome::new);
     }
 
     /** Stand-in setup: lays a biome over a box of this level. */

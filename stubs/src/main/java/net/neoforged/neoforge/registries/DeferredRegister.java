@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's DeferredRegister: collects entries and registers them when RegisterEvent fires on the mod bus.
 package net.neoforged.neoforge.registries;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,7 +53,7 @@ public class DeferredRegister<T> {
     }
 
     public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-        return List.copyOf(new ArrayList<>(entries.keySet()));
+        return List.copyOf(entries.keySet());
     }
 
     private void addEntries(RegisterEvent event) {

@@ -49,7 +49,7 @@ public class BeastSummonAllies extends Behavior<Beast> {
         }
     }
 
-    private void spawnAlly(ServerLevel level, Beast mob, net.minecraft.world.entity.EntityType<? extends net.minecraft.world.entity.Mob> type) {
+    private void spawnAlly(ServerLevel level, Beast mob, net.minecraft.world.entity.EntityType<? extends Mob> type) {
         Mob ally = type.create(level);
         if (ally == null) return;
 

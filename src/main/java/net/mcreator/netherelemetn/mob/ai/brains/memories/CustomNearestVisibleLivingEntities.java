@@ -50,14 +50,14 @@ public class CustomNearestVisibleLivingEntities extends NearestVisibleLivingEnti
     @Override
     public Iterable<LivingEntity> findAll(Predicate<LivingEntity> predicate) {
         return Iterables.filter(this.nearbyEntities, (entity) -> {
-            return predicate.test((LivingEntity)entity) && this.lineOfSightTest.test((LivingEntity)entity);
+            return predicate.test(entity) && this.lineOfSightTest.test(entity);
         });
     }
 
     @Override
     public Stream<LivingEntity> find(Predicate<LivingEntity> predicate) {
         return this.nearbyEntities.stream().filter((entity) -> {
-            return predicate.test((LivingEntity)entity) && this.lineOfSightTest.test((LivingEntity)entity);
+            return predicate.test(entity) && this.lineOfSightTest.test(entity);
         });
     }
 
