@@ -267,8 +267,8 @@ public class GreatHogModel<T extends GreatHog> extends EntityModel<T> {
     public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 
-        this.head.yRot = netHeadYaw * 0.017453292F;
-        this.head.xRot = headPitch * 0.017453292F;
+        this.head.yRot = netHeadYaw * Mth.DEG_TO_RAD;
+        this.head.xRot = headPitch * Mth.DEG_TO_RAD;
         this.legs1.xRot = Mth.cos(limbSwing * 0.55F) * 0.45F * limbSwingAmount;
         this.legs2.xRot = Mth.cos(limbSwing * 0.55F + Mth.PI) * 0.45F * limbSwingAmount;
         this.arms.xRot = Mth.cos(limbSwing * 0.45F + Mth.PI) * 0.18f * limbSwingAmount;

@@ -85,7 +85,7 @@ public class Soul extends FlyingMob implements Enemy {
 		this.flyToward(target);
 		this.spawnSoulTrail();
 
-		if (this.distanceToSqr(target) <= 1.8 * 1.8) {
+		if (this.distanceToSqr(target) <= MERGE_DISTANCE * MERGE_DISTANCE) {
 			this.empower(target);
 			this.discard();
 		}

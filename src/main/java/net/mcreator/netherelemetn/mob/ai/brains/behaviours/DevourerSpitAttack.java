@@ -62,7 +62,7 @@ public class DevourerSpitAttack extends Behavior<Devourer> {
             double dz = target.getZ() - spawnPos.z;
             double dxz = Math.sqrt(dx * dx + dz * dz);
             projectile.moveTo(spawnPos);
-            projectile.shoot(dx,dy + dxz * 0.10000000149011612,dz,1.6F,6);
+            projectile.shoot(dx,dy + dxz * 0.1F,dz,1.6F,6);
             mob.playSound(SoundEvents.SLIME_ATTACK,1.5f, MiscUtils.randomSoundPitch() * 1.3f);
             level.addFreshEntity(projectile);
         }

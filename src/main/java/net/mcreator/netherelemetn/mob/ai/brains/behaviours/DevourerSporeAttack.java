@@ -61,7 +61,7 @@ public class DevourerSporeAttack extends Behavior<Devourer> {
             double dz = target.getZ() - spawnPos.z;
             double dxz = Math.sqrt(dx * dx + dz * dz);
             projectile.moveTo(spawnPos);
-            projectile.shoot(dx,dy + dxz * 0.10000000149011612,dz,1.6F,4);
+            projectile.shoot(dx,dy + dxz * 0.1F,dz,1.6F,4);
             mob.playSound(SoundEvents.SLIME_ATTACK,2f, MiscUtils.randomSoundPitch() * 0.7f);
             level.addFreshEntity(projectile);
         }

@@ -57,7 +57,7 @@ public class PiglinFungusThrowerThrowAttack extends Behavior<PiglinFungusThrower
             double deltaY = target.getEyeY() - 1.1f - fungusPos.y;
             double deltaZ = target.getZ() + targetVelocity.z - fungusPos.z;
             double horizontalDistance = Math.sqrt(deltaX * deltaX + deltaZ * deltaZ);
-            fungus.setXRot(fungus.getXRot() - -80f);
+            fungus.setXRot(fungus.getXRot() + 80f);
             fungus.moveTo(fungusPos);
             double yMultiplier = mob.distanceTo(target) <= 8f ? 0.2 : 0.4;
             fungus.shoot(deltaX * 0.6, deltaY + horizontalDistance * yMultiplier, deltaZ * 0.6, 0.75f, 8f);
